@@ -1,0 +1,30 @@
+package nordetor.diydic;
+
+import android.widget.Toast;
+import nordetor.dictionary.WordEntry;
+
+class AddWordFavoriteAction {
+    final AddActivity activity;
+    private int position;
+
+	public AddWordFavoriteAction(AddActivity aa, int position)
+    {
+    	this.activity = aa;
+    	this.position = position;
+    }
+    
+    public void addToFavorites()
+    {
+    	// Does nothing if position is outside the cursor. Column 0 is the row id handed to
+    	// addToSelected.
+    	if (activity.cursor.moveToPosition(position)) {
+    	   int id = activity.cursor.getInt(0);
+    	   String ennn = activity.cursor.getString(activity.cursor.getColumnIndex("word_en"));
+    	   String cnnn = activity.cursor.getString(activity.cursor.getColumnIndex("word_cn"));
+           // The new entry is also kept in activity.entry.
+           activity.entry = new WordEntry(ennn, cnnn);
+           activity.dbHelper.addToSelected(activity.entry, id);
+           Toast.makeText(activity,"添加成功", 2).show();
+         } 
+	     }
+	 }

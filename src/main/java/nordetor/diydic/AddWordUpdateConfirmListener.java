@@ -1,0 +1,32 @@
+package nordetor.diydic;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+import nordetor.dictionary.WordEntry;
+
+class AddWordUpdateConfirmListener implements android.content.DialogInterface.OnClickListener {
+	final AddWordUpdateDialog updateDialog;
+    /**
+     * Despite the name, this holds the row id read from the cursor, not a list position.
+     */
+    private final int position;
+	AddWordUpdateConfirmListener(AddWordUpdateDialog auicdj,int iconfirm) {
+		updateDialog = auicdj;
+		position = iconfirm;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Only trimmed here; unlike the save listeners, commas are kept.
+		String ennn = updateDialog.activity.spareEditText.getText().toString().trim();
+        String cnnn = updateDialog.activity.spareEditTextTwo.getText().toString().trim();
+        updateDialog.activity.entry = new WordEntry(ennn, cnnn);
+        updateDialog.activity.dbHelper.updateWord(updateDialog.activity.entry, position);
+        // Runs the current search again so the list and cursor show the edited row.
+        updateDialog.activity.cursor = updateDialog.activity.searcher.search(updateDialog.activity.enEditText
+				.getText().toString(), updateDialog.activity.cursor, updateDialog.activity.adapter,
+				updateDialog.activity.dbHelper, updateDialog.activity.listView,
+				updateDialog.activity);
+        Toast.makeText(updateDialog.activity,"修改成功", 2).show();
+	}
+}

@@ -1,0 +1,42 @@
+package nordetor.diydic;
+
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Reloads the list in the current sort order and empties the batch selection.
+ */
+class CancelBatchListener implements View.OnClickListener {
+	final Ownselect ownselect;
+
+	private final Button batchButton;
+	private final Button cancelButton;
+
+	CancelBatchListener(Ownselect ownselect, Button batchBtn, Button cancelBtn) {
+		this.ownselect = ownselect;
+
+		batchButton = batchBtn;
+		cancelButton = cancelBtn;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		// resumed means time order and unusedFlag means name order. If neither is set, the default
+		// query is used.
+		if (ownselect.resumed) {
+			ownselect.cursor = ownselect.wordDatabase.queryOwnWordsDesc();
+			ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+		} else if (ownselect.unusedFlag) {
+			ownselect.cursor = ownselect.wordDatabase.queryOwnWordsByEn();
+			ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+		} else {
+			ownselect.cursor = ownselect.wordDatabase.queryOwnWords();
+			ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+		}
+
+		ownselect.wordAdapter.selectedIds.clear();
+		batchButton.setVisibility(View.GONE);
+		cancelButton.setVisibility(View.VISIBLE);
+	}
+}

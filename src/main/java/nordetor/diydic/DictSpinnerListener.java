@@ -1,0 +1,59 @@
+package nordetor.diydic;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+/**
+ * Maps the dictionary spinner index to a key in activity.selectedWord, from 0 "add" to 7
+ * "primary". Only indices 0 and 1 show a toast.
+ */
+class DictSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+	final MainActivity activity;
+
+	DictSpinnerListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> arg0,
+			View arg1, int pos, long arg3) {
+		switch (pos) {
+		case 0:
+			activity.selectedWord = "add";
+			Toast.makeText(activity, "补充词汇", 2).show();
+			break;
+		case 1:
+			activity.selectedWord = "eight";
+			Toast.makeText(activity, "八级词汇", 2).show();
+			break;
+		case 2:
+			activity.selectedWord = "six";
+			break;
+		case 3:
+			activity.selectedWord = "four";
+			break;
+		case 4:
+			activity.selectedWord = "three";
+			break;
+		case 5:
+			activity.selectedWord = "high";
+			break;
+		case 6:
+			activity.selectedWord = "junior";
+			break;
+		case 7:
+			activity.selectedWord = "primary";
+			break;
+		// Other indices leave selectedWord unchanged.
+		default:
+			break;
+		}
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> arg0) {
+	}
+
+}

@@ -1,0 +1,18 @@
+package nordetor.diydic;
+
+import android.content.DialogInterface;
+
+class InputfileImportCancelListener
+				implements
+					android.content.DialogInterface.OnClickListener  {
+	final InputfileItemClickListener itemHandler;
+	InputfileImportCancelListener(InputfileItemClickListener m) {
+		itemHandler = m;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+
+	}
+
+}

@@ -1,0 +1,54 @@
+package nordetor.diydic;
+
+import android.app.AlertDialog;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+class OwnEditAction {
+	private int position;
+	final Ownselect activity;
+	
+	public OwnEditAction(final Ownselect activity,int position) {
+		this.activity=activity;
+		this.position=position;
+	}
+	
+	
+	/**
+	 * Opens an edit dialog prefilled with the row's word_en and word_cn. A position outside the
+	 * cursor does nothing.
+	 */
+	public void showEditDialog() {
+	if (activity.cursor.moveToPosition(position) == true) {
+	int id = activity.cursor.getInt(0);
+	String word_en = activity.cursor
+			.getString(activity.cursor.getColumnIndex("word_en"));
+	String word_cn = activity.cursor
+			.getString(activity.cursor.getColumnIndex("word_cn"));
+	
+	AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+	LinearLayout dialogView = (LinearLayout) activity.getLayoutInflater()
+			.inflate(R.layout.dialog_update, null);
+	builder.setView(dialogView);
+	
+	// The inputs are kept on the activity so the confirm listener can read them after the dialog
+	// closes.
+	activity.hintInput = (EditText)dialogView
+			.findViewById(R.id.dialog_update_en);
+	activity.hintInput.setText(word_en);
+	
+	activity.noteInput = (EditText)dialogView
+			.findViewById(R.id.dialog_update_cn);
+	activity.noteInput.setText(word_cn);
+	builder.setTitle("修改词汇");
+	// Passes the column-0 key, not the list position.
+	builder.setPositiveButton("确定", new OwnEditConfirmListener(this,id));
+	builder.setNegativeButton("取消", new OwnEditCancelListener(this));
+	// Closed before the dialog shows. The update happens later, in the confirm listener.
+	activity.wordDatabase.close();
+	builder.create().show();
+
+	}
+	}
+
+	}

@@ -1,0 +1,181 @@
+package nordetor.diydic;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Top spinner listener: saves the chosen index and a matching share_mark in the "Motto"
+ * preferences, then requeries the word list with that mark.
+ */
+class ShareSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+	final MainActivity activity;
+
+	ShareSpinnerListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> arg0,
+			View arg1, int pos, long arg3) {
+		// The callback's pos is replaced by the spinner's current selection, so the stored index
+		// matches what the spinner shows.
+		pos= activity.topSpinner.getSelectedItemPosition();
+		SharedPreferences set = activity.getSharedPreferences(
+				"Motto", Activity.MODE_PRIVATE);
+		SharedPreferences.Editor shareItem = set.edit();
+		// "select" is saved before the switch, so even an index above 8 is stored.
+		shareItem.putInt("select", pos);
+		// Index to mark: 0 none, 1 add, 2 eight, 3 six, 4 four, 5 three, 6 high, 7 junior, 8
+		// primary. DictSpinnerListener has no "none" entry, so its indices are one lower for the
+		// same key.
+		switch (pos) {
+		case 0:
+			shareItem.putString("share_mark", "none");
+			// commit() must come before the reads below, which take share_mark back out of the
+			// same preferences.
+			shareItem.commit();
+			// share_tn is never written here; the value saved earlier is used, and an empty one
+			// leaves MainActivity.shareTn as it was.
+			activity.selectedMeaning = set.getString("share_tn", "");
+			activity.selectedKey = set.getString("share_mark", "");
+			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
+				MainActivity.shareTn = activity.selectedMeaning;
+			}
+			// An empty or missing mark is skipped, so the static filter keeps its last value.
+			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
+				MainActivity.shareMark = activity.selectedKey;
+			}
+			// Every case ends with these two steps: requery, then give the new cursor to the
+			// adapter.
+			MainActivity.wordCursor =activity. dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
+			activity.wordAdapter.changeCursor(MainActivity.wordCursor);
+			break;
+		// Cases 1 to 8 repeat case 0 step for step; only the mark string differs.
+		case 1:
+			shareItem.putString("share_mark", "add");
+			shareItem.commit();
+			activity.selectedMeaning = set.getString("share_tn", "");
+			activity.selectedKey = set.getString("share_mark", "");
+			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
+				MainActivity.shareTn = activity.selectedMeaning;
+			}
+			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
+				MainActivity.shareMark = activity.selectedKey;
+			}
+			MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
+			activity.wordAdapter.changeCursor(MainActivity.wordCursor);
+			break;
+		case 2:
+			shareItem.putString("share_mark", "eight");
+			shareItem.commit();
+			activity.selectedMeaning = set.getString("share_tn", "");
+			activity.selectedKey = set.getString("share_mark", "");
+			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
+				MainActivity.shareTn = activity.selectedMeaning;
+			}
+			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
+				MainActivity.shareMark = activity.selectedKey;
+			}
+			MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
+			activity.wordAdapter.changeCursor(MainActivity.wordCursor);
+			break;
+		case 3:
+			shareItem.putString("share_mark", "six");
+			shareItem.commit();
+			activity.selectedMeaning = set.getString("share_tn", "");
+			activity.selectedKey = set.getString("share_mark", "");
+			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
+				MainActivity.shareTn = activity.selectedMeaning;
+			}
+			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
+				MainActivity.shareMark = activity.selectedKey;
+			}
+			MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
+			activity.wordAdapter.changeCursor(MainActivity.wordCursor);
+			break;
+		case 4:
+			shareItem.putString("share_mark", "four");
+			shareItem.commit();
+			activity.selectedMeaning = set.getString("share_tn", "");
+			activity.selectedKey = set.getString("share_mark", "");
+			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
+				MainActivity.shareTn = activity.selectedMeaning;
+			}
+			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
+				MainActivity.shareMark = activity.selectedKey;
+			}
+			MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
+			activity.wordAdapter.changeCursor(MainActivity.wordCursor);
+			break;
+		case 5:
+			shareItem.putString("share_mark", "three");
+			shareItem.commit();
+			activity.selectedMeaning = set.getString("share_tn", "");
+			activity.selectedKey = set.getString("share_mark", "");
+			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
+				MainActivity.shareTn = activity.selectedMeaning;
+			}
+			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
+				MainActivity.shareMark = activity.selectedKey;
+			}
+			MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
+			activity.wordAdapter.changeCursor(MainActivity.wordCursor);
+			break;
+		case 6:
+			shareItem.putString("share_mark", "high");
+			shareItem.commit();
+			activity.selectedMeaning = set.getString("share_tn", "");
+			activity.selectedKey = set.getString("share_mark", "");
+			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
+				MainActivity.shareTn = activity.selectedMeaning;
+			}
+			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
+				MainActivity.shareMark = activity.selectedKey;
+			}
+			MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
+			activity.wordAdapter.changeCursor(MainActivity.wordCursor);
+			break;
+		case 7:
+			shareItem.putString("share_mark", "junior");
+			shareItem.commit();
+			activity.selectedMeaning = set.getString("share_tn", "");
+			activity.selectedKey = set.getString("share_mark", "");
+			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
+				MainActivity.shareTn = activity.selectedMeaning;
+			}
+			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
+				MainActivity.shareMark = activity.selectedKey;
+			}
+			MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
+			activity.wordAdapter.changeCursor(MainActivity.wordCursor);
+			break;
+		case 8:
+			shareItem.putString("share_mark", "primary");
+			shareItem.commit();
+			activity.selectedMeaning = set.getString("share_tn", "");
+			activity.selectedKey = set.getString("share_mark", "");
+			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
+				MainActivity.shareTn = activity.selectedMeaning;
+			}
+			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
+				MainActivity.shareMark = activity.selectedKey;
+			}
+			MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
+			activity.wordAdapter.changeCursor(MainActivity.wordCursor);
+			break;
+		// Indices above 8 keep the stored "select" but write no mark and leave the list as it is.
+		default:
+			break;
+		}
+	}
+
+	/**
+	 * Nothing to do when the selection clears; the last mark stays in effect.
+	 */
+	@Override
+	public void onNothingSelected(AdapterView<?> arg0) {
+	}
+}

@@ -1,0 +1,31 @@
+package nordetor.diydic;
+
+import android.view.View;
+import android.widget.Toast;
+import nordetor.dictionary.WordEntry;
+
+class ShowDetailAddListener implements View.OnClickListener {
+	final Showdetail activity;
+	private final String word;
+	private final String meaning;
+	private final int position;
+	
+	ShowDetailAddListener(Showdetail activity, String word,String meaning,int position) {
+		this.activity = activity;
+		this.word = word;
+		this.meaning = meaning;
+		this.position = position;
+	}
+
+	/**
+	 * Adds the shown word to the own dictionary under the id this screen received. Each tap calls
+	 * insertOwnWord again.
+	 */
+	@Override
+	public void onClick(View v) {
+		activity.wordRecord = new WordEntry(word,meaning);
+		activity.wordDatabase.insertOwnWord(activity.wordRecord, position);
+		 Toast.makeText(activity, "加入成功", 2).show();
+		
+	}
+}

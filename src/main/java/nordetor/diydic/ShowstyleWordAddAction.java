@@ -1,0 +1,32 @@
+package nordetor.diydic;
+
+import android.widget.Toast;
+import nordetor.dictionary.WordEntry;
+
+class ShowstyleWordAddAction {
+    final Showstyle activity;
+    private int position;
+
+    public ShowstyleWordAddAction(Showstyle ss,int position)
+    {
+    	this.activity = ss;
+    	this.position = position;
+    }
+    
+    public void addToFavorites()
+    {
+    	// Does nothing if position is outside the cursor. Column 0 is the row id handed to
+    	// addToSelected.
+    	if (activity.cursor.moveToPosition(position)) {
+			int id = activity.cursor.getInt(0);
+			String ennn = activity.cursor.getString(activity.cursor
+					.getColumnIndex("word_en"));
+			String cnnn = activity.cursor.getString(activity.cursor
+					.getColumnIndex("word_cn"));
+			activity.wordHelper = new WordEntry(ennn, cnnn);
+            // The entry is also kept in activity.wordHelper.
+            activity.dictDatabase.addToSelected(activity.wordHelper, id);
+            Toast.makeText(activity,"添加成功", 2).show();
+		}
+    }
+}

@@ -1,0 +1,36 @@
+package nordetor.diydic;
+
+import android.app.ProgressDialog;
+import android.database.sqlite.SQLiteDatabase;
+import nordetor.database.WordDatabase;
+
+class TaskDialog {
+	ProgressDialog progressDialog;
+	final Inputfile activity;
+	WordDatabase worker;
+	SQLiteDatabase database;
+	String path;
+	int counter;
+	int progress;
+
+	public TaskDialog(Inputfile inputfile, String s) {
+		activity = inputfile;
+		progress = 0;
+		path = s;
+		progress = 0;
+		progressDialog = new ProgressDialog(inputfile);
+		// Style 1 is the horizontal bar, so numeric progress can be shown.
+		progressDialog.setProgressStyle(1);
+		progressDialog.setTitle("任务进度");
+		progressDialog.setIcon(R.drawable.ic_launcher);
+		progressDialog.setMessage("正在执行任务，请稍后");
+		progressDialog.setProgress(0);
+		progressDialog.setIndeterminate(false);
+		// The back key cannot dismiss the dialog. Only the cancel button closes it.
+		progressDialog.setCancelable(false);
+		progressDialog.setButton("取消", new CancelClickListener(this));
+		WordImportThread wordimportthread = new WordImportThread(this, s);
+		wordimportthread.start();
+		progressDialog.show();
+	}
+}
