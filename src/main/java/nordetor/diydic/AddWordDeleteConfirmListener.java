@@ -17,7 +17,7 @@ class AddWordDeleteConfirmListener
 		// cursor replaced.
 		if (deleteDialog.activity.cursor.moveToPosition(deleteDialog.position)) {
 			int id = deleteDialog.activity.cursor.getInt(0);
-			deleteDialog.activity.dbHelper.deleteWord(id);
+			deleteDialog.activity.dbHelper.deleteDicWord(id);
 			deleteDialog.activity.cursor = deleteDialog.activity.searcher.search(deleteDialog.activity.enEditText
 					.getText().toString(), deleteDialog.activity.cursor, deleteDialog.activity.adapter,
 					deleteDialog.activity.dbHelper, deleteDialog.activity.listView,

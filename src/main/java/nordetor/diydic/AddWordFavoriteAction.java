@@ -23,7 +23,7 @@ class AddWordFavoriteAction {
     	   String cnnn = activity.cursor.getString(activity.cursor.getColumnIndex("word_cn"));
            // The new entry is also kept in activity.entry.
            activity.entry = new WordEntry(ennn, cnnn);
-           activity.dbHelper.addToSelected(activity.entry, id);
+           activity.dbHelper.insertOwnWord(activity.entry, id);
            Toast.makeText(activity,"添加成功", 2).show();
          } 
 	     }

@@ -26,16 +26,16 @@ class CancelBatchListener implements View.OnClickListener {
 		// query is used.
 		if (ownselect.resumed) {
 			ownselect.cursor = ownselect.wordDatabase.queryOwnWordsDesc();
-			ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+			ownselect.wordAdapter.changeCursor(ownselect.cursor);
 		} else if (ownselect.unusedFlag) {
 			ownselect.cursor = ownselect.wordDatabase.queryOwnWordsByEn();
-			ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+			ownselect.wordAdapter.changeCursor(ownselect.cursor);
 		} else {
 			ownselect.cursor = ownselect.wordDatabase.queryOwnWords();
-			ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+			ownselect.wordAdapter.changeCursor(ownselect.cursor);
 		}
 
-		ownselect.wordAdapter.selectedIds.clear();
+		ownselect.wordAdapter.checkedIds.clear();
 		batchButton.setVisibility(View.GONE);
 		cancelButton.setVisibility(View.VISIBLE);
 	}

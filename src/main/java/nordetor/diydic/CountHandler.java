@@ -22,14 +22,14 @@ class CountHandler extends Handler {
             if (ownselect.resumed) {
                 ownselect.cursor = ownselect.wordDatabase
                         .queryOwnWordsDesc();
-                ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+                ownselect.wordAdapter.changeCursor(ownselect.cursor);
             } else if (ownselect.unusedFlag) {
                 ownselect.cursor = ownselect.wordDatabase
                         .queryOwnWordsByEn();
-                ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+                ownselect.wordAdapter.changeCursor(ownselect.cursor);
             } else {
                 ownselect.cursor = ownselect.wordDatabase.queryOwnWords();
-                ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+                ownselect.wordAdapter.changeCursor(ownselect.cursor);
             }
             // wordCount is static, so every Ownselect instance shares it.
             Ownselect.wordCount = ownselect.cursor.getCount();//更新词库容量

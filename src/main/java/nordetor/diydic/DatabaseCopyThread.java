@@ -13,7 +13,7 @@ class DatabaseCopyThread extends Thread{
   public void run() {
       try {
           // 判断文件
-          File database = new File("/data/data/nordetor.diydic/databases/");
+          File database = initializer.activity.getDatabasePath("nordetor_dicdiy").getParentFile();
           if (!database.exists()) {
               database.mkdir();
           }
@@ -21,7 +21,7 @@ class DatabaseCopyThread extends Thread{
           InputStream myInput = initializer.activity.getResources().getAssets()
                   .open("nordetor_dicdiy");
           // Path to the just created empty db
-          String outFileName = "/data/data/nordetor.diydic/databases/"
+          String outFileName = database + "/"
                   + "nordetor_dicdiy";
           // Open the empty db as the output stream
           OutputStream myOutput = new FileOutputStream(outFileName);

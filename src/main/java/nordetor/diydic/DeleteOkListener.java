@@ -18,7 +18,7 @@ class DeleteOkListener implements DialogInterface.OnClickListener {
 		// 删除该词条
 		if (MainActivity.wordCursor.moveToPosition(owner.position)) {
 			int _id = MainActivity.wordCursor.getInt(0);
-			owner.activity.dbHelper.deleteById(_id);
+			owner.activity.dbHelper.deleteDicWord(_id);
 			// Stored filter values replace the static ones only when non-empty, so the list is
 			// requeried with the filter it already showed.
 			String sortValue = owner.activity.preferences.getString("share_tn",

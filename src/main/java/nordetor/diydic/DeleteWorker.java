@@ -17,20 +17,20 @@ class DeleteWorker extends Thread {
 
 			// The maximum is the selection size, so 5 selected ids give a maximum of 5.
 			confirmDeleteListener.deleteClickListener.ownselect.progressDialog
-					.setMax(confirmDeleteListener.deleteClickListener.ownselect.wordAdapter.selectedIds
+					.setMax(confirmDeleteListener.deleteClickListener.ownselect.wordAdapter.checkedIds
 							.size());
 
-			for (int i = 0; i < confirmDeleteListener.deleteClickListener.ownselect.wordAdapter.selectedIds
+			for (int i = 0; i < confirmDeleteListener.deleteClickListener.ownselect.wordAdapter.checkedIds
 					.size(); i++) {
 				confirmDeleteListener.deleteClickListener.ownselect.progressDialog
 						.setProgress(confirmDeleteListener.deleteClickListener.ownselect.progress++);
 
 				confirmDeleteListener.deleteClickListener.ownselect.wordDatabase
-						.deleteOwnWord(confirmDeleteListener.deleteClickListener.ownselect.wordAdapter.selectedIds
+						.deleteOwnWord(confirmDeleteListener.deleteClickListener.ownselect.wordAdapter.checkedIds
 								.get(i));
 			}
 
-			confirmDeleteListener.deleteClickListener.ownselect.wordAdapter.selectedIds
+			confirmDeleteListener.deleteClickListener.ownselect.wordAdapter.checkedIds
 					.clear();
 			Runnable stuts2 = new RefreshThread2(
 					confirmDeleteListener.deleteClickListener.ownselect);

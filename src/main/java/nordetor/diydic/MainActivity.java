@@ -65,8 +65,8 @@ public class MainActivity extends Activity {
 	/**
 	 * Defaults used when preferences hold no non-empty "share_tn" or "share_mark" value.
 	 */
-	static String sortColumn = "time";
-	static String markFilter = "none";
+	static String shareTn = "time";
+	static String shareMark = "none";
 	boolean selectMode = false;
 	WordEntry wordStore;
 	EditText wordEnInput;
@@ -102,7 +102,7 @@ public class MainActivity extends Activity {
 		stylePopup.setBackgroundDrawable(getResources().getDrawable(
 				R.drawable.stylle_menu));
 		stylePopup.setOutsideTouchable(true);
-		stylePopup.showAtLocation(findViewById(R.id.ll_main),
+		stylePopup.showAtLocation((View) findViewById(R.id.ll_main),
 				Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
@@ -175,7 +175,7 @@ public class MainActivity extends Activity {
 		menuPopup.setContentView(checkView);
 		menuPopup.setTouchable(true);
 		menuPopup.setOutsideTouchable(true);
-		menuPopup.showAtLocation(findViewById(R.id.ll_main),
+		menuPopup.showAtLocation((View) findViewById(R.id.ll_main),
 				Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,
 				0);
 		Button changeButton = (Button) checkView.findViewById(R.id.check_ch);
@@ -265,7 +265,7 @@ public class MainActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_main);
-		AppExitManager.getInstance().register(this);
+		AppExitManager.getInstance().addActivity(this);
 		sdcardPath = Environment.getExternalStorageDirectory().toString();
 		/* measure width and height */
 		DisplayMetrics dm = new DisplayMetrics();
@@ -304,7 +304,7 @@ public class MainActivity extends Activity {
 		selectButton.setOnClickListener(new OpenQueryClickListener(this));
 		menuButton = (Button) findViewById(R.id.main_menu_bottom);
 		menuButton.setMinimumHeight((int) Math.round(screenHeight * 0.06));
-		menuButton.setOnClickListener(new OpenMainClickListener(this));
+		menuButton.setOnClickListener(new OwnSelectClickListener(this));
 		addButton = (Button) findViewById(R.id.main_add);
 		addButton.setHeight((int) Math.round(screenHeight * 0.06));
 		addButton.setOnClickListener(new OpenAddWordClickListener(this));
@@ -316,22 +316,18 @@ public class MainActivity extends Activity {
 		topSpinner.setAdapter(topAdapter);
 		topSpinner.setOnItemSelectedListener(new ShareSpinnerListener(this));
 		topSpinner.setVisibility(View.VISIBLE);
-		// Restores the last top spinner position; 0 when none was saved.
-		int select = preferences.getInt("select", 0);
-		if(!"".equals(select))
-		topSpinner.setSelection(select);
 		dbHelper = new WordDatabase(this);
 		String tn = preferences.getString("share_tn","");
 		String mk = preferences.getString("share_mark", "");
 		// Only a non-empty saved value overrides the current sort column or mark filter.
 		if(tn!=null&&!"".equals(tn)){
-			sortColumn = tn;
+			shareTn = tn;
 		}
 		if(mk!=null&&!"".equals(mk)){
-			markFilter = mk;
+			shareMark = mk;
 		}
 		wordCursor = dbHelper
-				.queryDicWordsByMark(sortColumn, markFilter);
+				.queryWords(shareTn, shareMark);
 		wordList = (ListView) findViewById(R.id.view);
 		LinearLayout head = (LinearLayout)LayoutInflater.from(this).inflate(R.layout.main_headlist, null);
 		searchButton = (ImageButton) head.findViewById(R.id.main_sou);
@@ -354,6 +350,11 @@ public class MainActivity extends Activity {
 		wordList.setAdapter(wordAdapter);
 		wordList.setOnItemClickListener(new WordItemClickListener(this));
 		wordList.setOnItemLongClickListener(new WordItemLongClickListener(this));
+		// Restores the last top spinner position; 0 when none was saved. The
+		// listener it may call at once requeries through dbHelper and wordAdapter, set above.
+		int select = preferences.getInt("select", 0);
+		if(!"".equals(select))
+		topSpinner.setSelection(select);
 		dbHelper.close();
 		checkedCountView = (TextView)findViewById(R.id.main_showch);
 	}
@@ -385,7 +386,7 @@ public class MainActivity extends Activity {
 			// only finishes on the next press.
 			if (menuPopup != null && menuPopup.isShowing()) {
 				menuPopup.dismiss();
-				wordAdapter.checked.clear();
+				wordAdapter.selectedIds.clear();
 				checkedCountView.setText("");
 				RefreshThread refreshList = new RefreshThread(this);
 				new Thread(refreshList).start();
@@ -410,6 +411,6 @@ public class MainActivity extends Activity {
 	public RadioButton nameRadio;
 	TextView checkedCountView;
 	Spinner topSpinner;
-	Handler handler = new MainActivityHandler(this);
+	Handler handler = new MainHandler(this);
 
 }

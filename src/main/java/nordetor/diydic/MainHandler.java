@@ -28,13 +28,13 @@ class MainHandler extends Handler {
                 String st = activity.preferences.getString("share_tn", "");
                 String mk=activity.preferences.getString("share_mark", "");
                 if (st != null && !"".equals(st)) {
-                    MainActivity.sortColumn = st;
+                    MainActivity.shareTn = st;
                 }
                 if (mk != null && !"".equals(mk)) {
-                    MainActivity.markFilter = mk;
+                    MainActivity.shareMark = mk;
                 }
-                MainActivity.wordCursor = activity.dbHelper.queryDicWordsByMark(MainActivity.sortColumn, MainActivity.markFilter);
-                activity.wordAdapter.b(MainActivity.wordCursor);
+                MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
+                activity.wordAdapter.changeCursor(MainActivity.wordCursor);
                 break;
             case 2:
                 //收到信号，选中单词数目更新为选中id组大小

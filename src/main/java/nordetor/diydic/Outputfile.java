@@ -98,7 +98,7 @@ public class Outputfile extends Activity {
 		Button sureButton = (Button)findViewById(R.id.button1_sure);
 		sureButton.setOnClickListener(new SaveCsvClickListener(this));
 		Button cancelButton = (Button)findViewById(R.id.button2_cancel);
-		cancelButton.setOnClickListener(new CancelClickListener(this));
+		cancelButton.setOnClickListener(new FinishClickListener2(this));
 	}
 	/* show files */
 	public void showFiles(File [] filees){

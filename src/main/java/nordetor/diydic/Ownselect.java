@@ -46,7 +46,7 @@ public class Ownselect extends Activity
     WordEntry wordRecord;
     Cursor cursor;
     static int wordCount;
-    CheckableWordAdapter wordAdapter;
+    WordAdapter wordAdapter;
     ListView wordListView;
     
     Button setButton;
@@ -76,6 +76,7 @@ public class Ownselect extends Activity
     ProgressDialog progressDialog;
     
     int checkedCount=0;
+    int progress=0;
     int textSize=18;
     int lastPosition=0;
     int scrollOffset=0;
@@ -170,7 +171,7 @@ public class Ownselect extends Activity
 			      this.settingsPopup.setContentView(view);
 			      this.settingsPopup.setTouchable(true);
 			      this.settingsPopup.setOutsideTouchable(true);
-			      this.settingsPopup.showAtLocation(this.findViewById(R.id.own), 81, 0, 0); 
+			      this.settingsPopup.showAtLocation((View) this.findViewById(R.id.own), 81, 0, 0); 
 			      Button selectAllButton = (Button)view.findViewById(R.id.check_all);
 			      Button dismissSelectButton = (Button)view.findViewById(R.id.check_cancle);
 			      dismissSelectButton.setVisibility(8);
@@ -184,9 +185,9 @@ public class Ownselect extends Activity
 			  
 			  public void showProgressDialog()
 			  {
-				  // The checked counter is reset before each run so progress counting starts from
+				  // The progress counter is reset before each run so progress counting starts from
 				  // zero.
-				  checkedCount=0;
+				  progress=0;
 					progressDialog=new ProgressDialog(this);
 					progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 					progressDialog.setTitle("任务进度");
@@ -291,7 +292,7 @@ public class Ownselect extends Activity
 	      listParams.setMargins(0, 0, 0, (int)Math.round(0.1D * screenHeight));
 	      wordListView.setLayoutParams(listParams);
 	      @SuppressWarnings("deprecation")
-	      CheckableWordAdapter wordAdapter1 = new CheckableWordAdapter(this, 
+	      WordAdapter wordAdapter1 = new WordAdapter(this, 
           this, R.layout.diydic_ownlv, cursor, new String[] { "word_en", "word_cn" }, new int[] { R.id.word_en, R.id.word_cn }, R.id.checkBox2, "_id", 1);
 	      this.wordAdapter= wordAdapter1;    
     	wordListView.setAdapter(wordAdapter1);
@@ -341,7 +342,7 @@ public class Ownselect extends Activity
 				// Every resume, including the first one after onCreate, replaces the cursor with
 				// the descending query.
 				this.cursor = this.wordDatabase.queryOwnWordsDesc();
-				this.wordAdapter.updateCursor(this.cursor);
+				this.wordAdapter.changeCursor(this.cursor);
 				// The flag is false on the first resume and true afterwards, so the refresh and
 				// animation run only when returning to this screen.
 				if (this.animateOnResume)

@@ -26,8 +26,8 @@ public class QueryActivity extends Activity {
     WordEntry wordRecord;
     Cursor cursor;
     WordCursorAdapter resultAdapter;
-    EditText enEdit;
-    EditText cnEdit;
+    EditText hintInput;
+    EditText noteInput;
     EditText queryEdit;
     ListView resultList;
     private Button selectButton;
@@ -82,6 +82,7 @@ public class QueryActivity extends Activity {
          queryEdit.addTextChangedListener(new QueryTextWatcher(this));
         
     resultList=(ListView)findViewById(R.id.view2);
+    resultAdapter = new WordCursorAdapter(this, null);
     resultList.setOnItemClickListener(new QueryItemClickListener(this));
     resultList.setOnItemLongClickListener(new QueryItemLongClickListener(this));
     wordDatabase.close();

@@ -24,7 +24,7 @@ class QueryEditConfirmListener implements DialogInterface.OnClickListener {
 		String wordCn = owner.activity.noteInput.getText().toString().trim()
 				.replace("\n", " ");
 		owner.activity.wordRecord = new WordEntry(wordEn, wordCn);
-		owner.activity.wordDatabase.updateDicWord(owner.activity.wordRecord,
+		owner.activity.wordDatabase.updateWord(owner.activity.wordRecord,
 				position);
 		// The search is rerun so activity.cursor reflects the edited row.
 		owner.activity.cursor = owner.activity.wordSearcher.search(

@@ -20,24 +20,24 @@ class SelectAllBatchListener implements View.OnClickListener {
 
         if (ownselect.resumed) {
             ownselect.cursor = ownselect.wordDatabase.queryOwnWordsDesc();
-            ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+            ownselect.wordAdapter.changeCursor(ownselect.cursor);
         } else if (ownselect.unusedFlag) {
             ownselect.cursor = ownselect.wordDatabase.queryOwnWordsByEn();
-            ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+            ownselect.wordAdapter.changeCursor(ownselect.cursor);
         } else {
             ownselect.cursor = ownselect.wordDatabase.queryOwnWords();
-            ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+            ownselect.wordAdapter.changeCursor(ownselect.cursor);
         }
 
-        ownselect.wordAdapter.selectedIds.clear();
+        ownselect.wordAdapter.checkedIds.clear();
 
-        // Adds the column 0 id of every row to selectedIds, so 10 rows give 10 ids. This relies on
+        // Adds the column 0 id of every row to checkedIds, so 10 rows give 10 ids. This relies on
         // the adapter count matching the freshly loaded cursor.
         for (int i = 0; i < ownselect.wordAdapter.getCount(); i++) {
             ownselect.cursor.moveToPosition(i);
 
             int id = ownselect.cursor.getInt(0);
-            ownselect.wordAdapter.selectedIds.add(id);
+            ownselect.wordAdapter.checkedIds.add(id);
         }
         // Shows the batch button and hides cancel, the reverse of CancelBatchListener.
         batchButton.setVisibility(View.VISIBLE);

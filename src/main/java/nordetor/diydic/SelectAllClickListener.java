@@ -28,13 +28,13 @@ class SelectAllClickListener implements View.OnClickListener {
         String st = activity.preferences.getString("share_tn", "");
         String mk=activity.preferences.getString("share_mark", "");
         if (st != null && !"".equals(st)) {
-            activity.sortColumn = st;
+            activity.shareTn = st;
         }
         if (mk != null && !"".equals(mk)) {
-            activity.markFilter = mk;
+            activity.shareMark = mk;
         }
-        activity.wordCursor = activity.dbHelper.queryDicWordsByMark(activity.sortColumn, activity.markFilter);
-        activity.wordAdapter.b(activity.wordCursor);
+        activity.wordCursor = activity.dbHelper.queryWords(activity.shareTn, activity.shareMark);
+        activity.wordAdapter.changeCursor(activity.wordCursor);
         activity.wordAdapter.selectedIds.clear();
         //全选状态中将所有单词的id添加到选中id组中
         for(int i=0;i<activity.wordAdapter.getCount();i++){

@@ -62,8 +62,8 @@ import java.io.InputStream;
 
 /**
  * Main screen: a search box with live results, a round logo and a motto strip. Long-pressing the
- * background picks a new background image; tapping the logo, or the popup's button, crops a new
- * logo.
+ * background picks a new background image; tapping the logo opens the management dialog, whose
+ * item, like the popup's button, crops a new logo.
  */
 public class Showstyle extends Activity {
 
@@ -131,14 +131,14 @@ public class Showstyle extends Activity {
 		externalDir = Environment.getExternalStorageDirectory().toString();
 		 //创建可编辑的SharedPreferences,并实例化它的Editor，确保首次启动 必须点击设置
 		boolean userFirst = this.getSharedPreferences("Motto",MODE_PRIVATE).getBoolean("inited", false);
-		// The flag is committed before FirstLaunchTask is created, so the first-launch work starts
+		// The flag is committed before ShowstyleDbInitializer is created, so the first-launch work starts
 		// at most once even if this launch is interrupted.
 		if(!userFirst)  //首次开始继续
 		{
 			SharedPreferences.Editor editorfirst = getSharedPreferences("Motto",MODE_PRIVATE).edit();
 			editorfirst.putBoolean("inited", true);
 			editorfirst.commit();
-			new FirstLaunchTask(this);
+			new ShowstyleDbInitializer(this);
 		}
 		logoImage = (ImageView)findViewById(R.id.tou_style);	
 		logoImage.setImageResource(R.drawable.logo);
@@ -153,16 +153,7 @@ public class Showstyle extends Activity {
 			params.width = (int)Math.round(height*0.5);
 		}
 		logoImage.setLayoutParams(params);
-		logoImage.setOnClickListener(new OnClickListener() {//设置图片
-				
-			@SuppressLint("NewApi")
-			@Override
-			public void onClick(View v) {
-				
-				Intent intent = createCropIntent();
-				startActivityForResult(intent, 0);
-			}
-		});
+		logoImage.setOnClickListener(new ManageDialogClickListener(this));//进入管理
 		queryList = (ListView)findViewById(R.id.query_style);
 		searchEdit = (EditText)findViewById(R.id.ed_style);			
 		searchEdit.setHint("输入您要查询的英文或中文");
@@ -204,6 +195,7 @@ public class Showstyle extends Activity {
 		}
 		//create the instances of tools
 		searchEngine = new WordSearcher();    //记住查询引擎 不是取词器
+		wordQuery = new WordCursorAdapter(this, null);
 		dictDatabase= new WordDatabase(Showstyle.this);
 		searchEdit.addTextChangedListener(new TextWatcher() {			
 					@Override
@@ -293,7 +285,7 @@ public class Showstyle extends Activity {
 		});
 		stylePopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.stylle_menu));// 设置背景
 		stylePopup.setOutsideTouchable(true);
-		stylePopup.showAtLocation(findViewById(R.id.stylelayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		stylePopup.showAtLocation((View) findViewById(R.id.stylelayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 	@Override
 	protected void onDestroy() {  //保存座右铭后退出程序
@@ -318,13 +310,13 @@ public class Showstyle extends Activity {
 		    if (cursor != null && cursor.getCount() != 0) {//有查询结果时以空串重新查询
 		    	cursor = searchEngine.search("", cursor, wordQuery, dictDatabase, queryList, this);
 		    } else {
-				// Without results, Back starts BackPressThread. The app exits only if exitReady is
+				// Without results, Back starts ShowstyleDelayThread. The app exits only if exitReady is
 				// already true when the key is pressed.
 				if(exitReady == false){
-					new BackPressThread(this).start();
+					new ShowstyleDelayThread(this).start();
 				}
 				if(exitReady == true){
-					AppExitManager.getInstance().exitApp();//退出销毁程序					
+					AppExitManager.getInstance().exit();//退出销毁程序					
 				}
 		    }
 		}        

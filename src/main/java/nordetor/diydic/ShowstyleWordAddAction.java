@@ -25,7 +25,7 @@ class ShowstyleWordAddAction {
 					.getColumnIndex("word_cn"));
 			activity.wordHelper = new WordEntry(ennn, cnnn);
             // The entry is also kept in activity.wordHelper.
-            activity.dictDatabase.addToSelected(activity.wordHelper, id);
+            activity.dictDatabase.insertOwnWord(activity.wordHelper, id);
             Toast.makeText(activity,"添加成功", 2).show();
 		}
     }

@@ -28,18 +28,18 @@ class SortOrderListener implements RadioGroup.OnCheckedChangeListener {
             SharedPreferences.Editor sharePre = share.edit();
             sharePre.putString("share_tn", "time");
             sharePre.commit();
-            // The values are read back after commit, so sortColumn follows what was stored. An
+            // The values are read back after commit, so shareTn follows what was stored. An
             // empty stored string leaves the current field as it was.
             String st=share.getString("share_tn", "");
             String mk=share.getString("share_mark", "");
             if (st != null && !"".equals(st)) {
-                activity.sortColumn = st;
+                activity.shareTn = st;
             }
             if (mk != null && !"".equals(mk)) {
-                activity.markFilter = mk;
+                activity.shareMark = mk;
             }
-            activity.wordCursor = activity.dbHelper.queryDicWordsByMark(activity.sortColumn, activity.markFilter);
-            activity.wordAdapter.b(activity.wordCursor);
+            activity.wordCursor = activity.dbHelper.queryWords(activity.shareTn, activity.shareMark);
+            activity.wordAdapter.changeCursor(activity.wordCursor);
             Toast.makeText(activity.getApplicationContext(), "时间", Toast.LENGTH_LONG).show();
 
         }
@@ -52,13 +52,13 @@ class SortOrderListener implements RadioGroup.OnCheckedChangeListener {
             String st=share.getString("share_tn", "");
             String mk=share.getString("share_mark", "");
             if (st != null && !"".equals(st)) {
-                activity.sortColumn = st;
+                activity.shareTn = st;
             }
             if (mk != null && !"".equals(mk)) {
-                activity.markFilter = mk;
+                activity.shareMark = mk;
             }
-            activity.wordCursor = activity.dbHelper.queryDicWordsByMark(activity.sortColumn, activity.markFilter);
-            activity.wordAdapter.b(activity.wordCursor);
+            activity.wordCursor = activity.dbHelper.queryWords(activity.shareTn, activity.shareMark);
+            activity.wordAdapter.changeCursor(activity.wordCursor);
             Toast.makeText(activity.getApplicationContext(), "名称", Toast.LENGTH_LONG).show();
         }
     }

@@ -17,7 +17,7 @@ class SortRadioListener implements RadioGroup.OnCheckedChangeListener {
 		// other listeners read these two flags to reload the list in the same order.
 		if (checkedId == ownselect.sortByTimeButton.getId()) {
 			ownselect.cursor = ownselect.wordDatabase.queryOwnWordsDesc();
-			ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+			ownselect.wordAdapter.changeCursor(ownselect.cursor);
 			ownselect.resumed = true;
 			ownselect.unusedFlag = false;
 			Toast.makeText(ownselect.getApplicationContext(), "时间",
@@ -25,7 +25,7 @@ class SortRadioListener implements RadioGroup.OnCheckedChangeListener {
 
 		} else if (checkedId == ownselect.sortByNameButton.getId()) {
 			ownselect.cursor = ownselect.wordDatabase.queryOwnWordsByEn();
-			ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+			ownselect.wordAdapter.changeCursor(ownselect.cursor);
 			ownselect.resumed = false;
 			ownselect.unusedFlag = true;
 			Toast.makeText(ownselect.getApplicationContext(), "名称",

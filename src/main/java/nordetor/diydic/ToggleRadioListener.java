@@ -31,30 +31,30 @@ class ToggleRadioListener implements RadioGroup.OnCheckedChangeListener {
 			// else the default query.
 			if(ownselect.resumed){
 				 ownselect.cursor = ownselect.wordDatabase.queryOwnWordsDesc();
-				 ownselect.wordAdapter.refreshCursor(ownselect.cursor);}
+				 ownselect.wordAdapter.changeCursor(ownselect.cursor);}
 	
 			else if(ownselect.unusedFlag){
 				ownselect.cursor = ownselect.wordDatabase.queryOwnWordsByEn();
-				ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+				ownselect.wordAdapter.changeCursor(ownselect.cursor);
 			}
 			else{
 				 ownselect.cursor = ownselect.wordDatabase.queryOwnWords();
-				 ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+				 ownselect.wordAdapter.changeCursor(ownselect.cursor);
 		}
 
 		} else if (checkedId == radioTwo.getId()) {
 			ownselect.ellipsize = true;
 			if(ownselect.resumed){
 			ownselect.cursor = ownselect.wordDatabase.queryOwnWordsDesc();
-			ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+			ownselect.wordAdapter.changeCursor(ownselect.cursor);
 			}
 			else if(ownselect.unusedFlag){
 				ownselect.cursor = ownselect.wordDatabase.queryOwnWordsByEn();
-				ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+				ownselect.wordAdapter.changeCursor(ownselect.cursor);
 			}
 			else{
 				ownselect.cursor = ownselect.wordDatabase.queryOwnWords();
-				ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+				ownselect.wordAdapter.changeCursor(ownselect.cursor);
 		}
 
 	       

@@ -13,7 +13,7 @@ import nordetor.dictionary.WordEntry;
 
 /**
  * Edit form for one dictionary entry, filled from the "id", "word_en" and "word_cn" extras; a
- * missing id reads as 0. Saving is left to UpdateClickListener, which receives that id.
+ * missing id reads as 0. Saving is left to UpdateActivitySaveListener, which receives that id.
  */
 public class UpdateActivity extends Activity{
 	TextView headText;
@@ -51,6 +51,6 @@ public class UpdateActivity extends Activity{
 		confirmButton.setText("确 认 修 改");
 		// setHeight takes pixels, so the button is 25 px tall whatever the screen density.
 		confirmButton.setHeight(25);
-		confirmButton.setOnClickListener(new UpdateClickListener(this, id));
+		confirmButton.setOnClickListener(new UpdateActivitySaveListener(this, id));
 	}
 }

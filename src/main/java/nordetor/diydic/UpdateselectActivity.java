@@ -13,7 +13,7 @@ import nordetor.dictionary.WordEntry;
 
 /**
  * Same edit form as UpdateActivity, but on the update_select layout. The entry id, 0 when missing,
- * goes to UpdateSelectClickListener, which does the save.
+ * goes to UpdateselectSaveListener, which does the save.
  */
 public class UpdateselectActivity extends Activity{
 	TextView headText;
@@ -50,7 +50,7 @@ public class UpdateselectActivity extends Activity{
 		confirmButton = (Button)findViewById(R.id.select_update_button);
 		confirmButton.setTextSize(25);
 		confirmButton.setText("确 认 修 改");
-		confirmButton.setOnClickListener(new UpdateSelectClickListener(this, id));	
+		confirmButton.setOnClickListener(new UpdateselectSaveListener(this, id));	
 	}
 
 }

@@ -18,7 +18,7 @@ class UpdateselectSaveListener implements View.OnClickListener{
         String cn = activity.cnText.getText().toString().trim().replace(",","");
         activity.wordHelper = new WordEntry(en, cn);
         // Saves into the selected list under position, then closes the screen.
-        activity.dictDatabase.updateSelected(activity.wordHelper, position);
+        activity.dictDatabase.updateOwnWord(activity.wordHelper, position);
         activity.finish();
         Toast.makeText(activity,"修改成功", 2).show();
 	}

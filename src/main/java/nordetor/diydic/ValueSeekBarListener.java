@@ -19,15 +19,15 @@ class ValueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		if (ownselect.resumed) {
 			ownselect.cursor = ownselect.wordDatabase.queryOwnWordsDesc();
 
-			ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+			ownselect.wordAdapter.changeCursor(ownselect.cursor);
 		} else if (ownselect.unusedFlag) {
 			ownselect.cursor = ownselect.wordDatabase.queryOwnWordsByEn();
 
-			ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+			ownselect.wordAdapter.changeCursor(ownselect.cursor);
 		} else {
 			ownselect.cursor = ownselect.wordDatabase.queryOwnWords();
 
-			ownselect.wordAdapter.refreshCursor(ownselect.cursor);
+			ownselect.wordAdapter.changeCursor(ownselect.cursor);
 		}
 	}
 

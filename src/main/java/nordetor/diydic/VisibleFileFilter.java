@@ -8,9 +8,9 @@ import java.io.FileFilter;
  */
 class VisibleFileFilter implements FileFilter {
 
-	final FileChooser owner;
+	final Inputfile owner;
 
-	VisibleFileFilter(FileChooser owner) {
+	VisibleFileFilter(Inputfile owner) {
 		this.owner = owner;
 	}
 
