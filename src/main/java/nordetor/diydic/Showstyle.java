@@ -315,7 +315,7 @@ public class Showstyle extends Activity {
 				if(exitReady == false){
 					new ShowstyleDelayThread(this).start();
 				}
-				if(exitReady == true){
+				else if(exitReady == true){
 					AppExitManager.getInstance().exit();//退出销毁程序					
 				}
 		    }
