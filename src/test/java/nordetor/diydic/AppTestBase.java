@@ -3,17 +3,28 @@ package nordetor.diydic;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import nordetor.database.WordDatabase;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Starts the app as Android does: the launcher activity named by the packaged manifest, then the
@@ -102,5 +113,93 @@ public abstract class AppTestBase {
 			throw new AssertionError("no activity was started");
 		}
 		return start(intent);
+	}
+
+	/** Taps the logo and the 进入管理 dialog's 确定, as the user opens the word list. */
+	protected static MainActivity openWordList(Showstyle home) {
+		home.findViewById(R.id.tou_style).performClick();
+		confirm(ShadowAlertDialog.getLatestAlertDialog());
+		return next(home);
+	}
+
+	/** Taps the word list's row at a list position (the header is 0) and starts the Showdetail it opens. */
+	protected static Showdetail openWordDetail(MainActivity main, int position) {
+		ListView list = main.findViewById(R.id.view);
+		shadowOf(list).populateItems();
+		list.performItemClick(list.getChildAt(position), position, 0);
+		return next(main);
+	}
+
+	/** Presses the dialog's positive button and runs what it posted to the main looper. */
+	protected static void confirm(AlertDialog dialog) {
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Long-presses the row at a list position (headers count) and picks a menu item; returns the dialog shown last. */
+	protected static AlertDialog longPressAndPick(ListView list, int position, int item) {
+		shadowOf(list).populateItems();
+		list.getChildAt(position - list.getFirstVisiblePosition()).performLongClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+		shadowOf(Looper.getMainLooper()).idle();
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** The list's laid-out rows that show a word, leaving out the header. */
+	protected static List<View> rowViews(ListView list) {
+		shadowOf(list).populateItems();
+		List<View> rows = new ArrayList<>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (list.getChildAt(i).findViewById(R.id.word_en) != null) {
+				rows.add(list.getChildAt(i));
+			}
+		}
+		return rows;
+	}
+
+	/** The rows the list shows, as "english chinese". */
+	protected static List<String> rows(ListView list) {
+		List<String> rows = new ArrayList<>();
+		for (View row : rowViews(list)) {
+			rows.add(((TextView) row.findViewById(R.id.word_en)).getText() + " "
+					+ ((TextView) row.findViewById(R.id.word_cn)).getText());
+		}
+		return rows;
+	}
+
+	/** The English word of every entry the word list's adapter holds below the header. */
+	protected static List<String> englishWords(MainActivity main) {
+		ListView list = main.findViewById(R.id.view);
+		shadowOf(list).populateItems();
+		List<String> words = new ArrayList<>();
+		for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
+			words.add(((Cursor) list.getItemAtPosition(i)).getString(1));
+		}
+		return words;
+	}
+
+	/** Runs a query on the app's database; each row is its columns joined by a space. */
+	protected static List<String> table(String sql) {
+		List<String> rows = new ArrayList<>();
+		try (WordDatabase db = new WordDatabase(RuntimeEnvironment.getApplication());
+				Cursor c = db.getReadableDatabase().rawQuery(sql, null)) {
+			while (c.moveToNext()) {
+				List<String> columns = new ArrayList<>();
+				for (int i = 0; i < c.getColumnCount(); i++) {
+					columns.add(c.getString(i));
+				}
+				rows.add(String.join(" ", columns));
+			}
+		}
+		return rows;
+	}
+
+	/** The number a "select count(*)" query on the app's database gives. */
+	protected static int count(String sql) {
+		try (WordDatabase db = new WordDatabase(RuntimeEnvironment.getApplication());
+				Cursor c = db.getReadableDatabase().rawQuery(sql, null)) {
+			c.moveToFirst();
+			return c.getInt(0);
+		}
 	}
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.database.Cursor;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -16,45 +14,23 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import nordetor.database.WordDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 11: the batch bar on the word list. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchTest extends AppTestBase {
 
-	/** Logo, then the 进入管理 dialog's 确定, as the user opens the word list. */
-	private MainActivity openWordList() {
-		Showstyle showstyle = launch();
-		showstyle.findViewById(R.id.tou_style).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		return next(showstyle);
-	}
-
 	/** The word list's category spinner set to primary: cat, book, apple. */
 	private MainActivity openPrimaryWords() {
-		MainActivity main = openWordList();
+		MainActivity main = openWordList(launch());
 		((Spinner) main.findViewById(R.id.spinner02)).setSelection(8);
-		waitFor(() -> rows(main).size() == 3);
+		waitFor(() -> englishWords(main).size() == 3);
 		return main;
-	}
-
-	private static List<String> rows(MainActivity main) {
-		ListView list = main.findViewById(R.id.view);
-		shadowOf(list).populateItems();
-		List<String> words = new ArrayList<>();
-		for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
-			words.add(((Cursor) list.getItemAtPosition(i)).getString(1));
-		}
-		return words;
 	}
 
 	/** The check box of the word row at list position pos (the header is position 0). */
@@ -72,21 +48,9 @@ public class BatchTest extends AppTestBase {
 		main.menuPopup.getContentView().findViewById(barButton).performClick();
 	}
 
-	private static void confirm() {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-	}
-
-	private static int count(String sql) {
-		try (WordDatabase db = new WordDatabase(RuntimeEnvironment.getApplication());
-				Cursor c = db.getReadableDatabase().rawQuery(sql, null)) {
-			c.moveToFirst();
-			return c.getInt(0);
-		}
-	}
-
 	@Test
 	public void tickingCountsRowsAndBackClearsTheTicks() {
-		MainActivity main = openWordList();
+		MainActivity main = openWordList(launch());
 		box(main, 1).performClick();
 		assertTrue(main.menuPopup.isShowing());
 		box(main, 3).performClick();
@@ -120,7 +84,7 @@ public class BatchTest extends AppTestBase {
 		((RadioButton) dialog.findViewById(keepRadio)).setChecked(true);
 		((Spinner) dialog.findViewById(R.id.spinner_change)).setSelection(target);
 		waitFor(() -> true);
-		confirm();
+		confirm(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
@@ -128,7 +92,7 @@ public class BatchTest extends AppTestBase {
 		MainActivity main = openPrimaryWords();
 		box(main, 1).performClick();
 		moveTicked(main, R.id.change_no, 1);
-		waitFor(() -> rows(main).equals(List.of("book", "apple")));
+		waitFor(() -> englishWords(main).equals(List.of("book", "apple")));
 		assertEquals(16, count("select count(*) from dicdiy"));
 		assertEquals(1, count("select count(*) from dicdiy where _id=3 and mark='eight'"));
 
@@ -138,7 +102,7 @@ public class BatchTest extends AppTestBase {
 		assertEquals(1, count("select count(*) from dicdiy where word_en='book' and mark='primary'"));
 		assertEquals(1, count("select count(*) from dicdiy where word_en='book' and mark='six'"));
 		waitFor(() -> "已选0条".equals(label(main)));
-		assertEquals(List.of("book", "apple"), rows(main));
+		assertEquals(List.of("book", "apple"), englishWords(main));
 	}
 
 	@Test
@@ -147,7 +111,7 @@ public class BatchTest extends AppTestBase {
 		box(main, 1).performClick();
 		box(main, 3).performClick();
 		tap(main, R.id.check_own);
-		confirm();
+		confirm(ShadowAlertDialog.getLatestAlertDialog());
 		waitFor(() -> count("select count(*) from owndic") == 2);
 		assertEquals(1, count("select count(*) from owndic where word_en='apple' and dic_id=1"));
 		waitFor(() -> "已选0条".equals(label(main)));
@@ -155,9 +119,9 @@ public class BatchTest extends AppTestBase {
 		box(main, 1).performClick();
 		box(main, 2).performClick();
 		tap(main, R.id.check_del);
-		assertEquals(3, rows(main).size());
-		confirm();
-		waitFor(() -> rows(main).equals(List.of("apple")));
+		assertEquals(3, englishWords(main).size());
+		confirm(ShadowAlertDialog.getLatestAlertDialog());
+		waitFor(() -> englishWords(main).equals(List.of("apple")));
 		assertEquals(14, count("select count(*) from dicdiy"));
 	}
 }

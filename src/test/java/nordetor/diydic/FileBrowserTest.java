@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
-import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,8 +20,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-
-import nordetor.database.WordDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,7 +59,7 @@ public class FileBrowserTest extends AppTestBase {
 		entry("sub", 30);
 		write("words.csv", 20, "x");
 		write("note.txt", 10, "x");
-		Outputfile out = open(mainList(), 2);
+		Outputfile out = open(openWordList(launch()), 2);
 		ListView list = out.findViewById(R.id.listView);
 		View bottom = out.findViewById(R.id.outfile_bottom);
 		assertEquals(View.GONE, bottom.getVisibility());
@@ -111,7 +107,7 @@ public class FileBrowserTest extends AppTestBase {
 		new File(dir, "sub").mkdir();
 		write("a.csv", 20, "apple");
 		write("b.csv", 10, "book");
-		Outputfile out = open(mainList(), 2);
+		Outputfile out = open(openWordList(launch()), 2);
 		ListView list = out.findViewById(R.id.listView);
 		tap(list, dir.getName());
 
@@ -138,7 +134,7 @@ public class FileBrowserTest extends AppTestBase {
 		// The own list's export format: every value followed by a comma; the odd last line has no pair.
 		File csv = write("own.csv", 20, "kiwi,", "猕猴桃,", "plum", "李子", "orphan");
 		write("readme.txt", 10, "x");
-		Inputfile in = open(mainList(), 1);
+		Inputfile in = open(openWordList(launch()), 1);
 		ListView list = in.findViewById(R.id.listView);
 
 		tap(list, dir.getName());
@@ -154,8 +150,8 @@ public class FileBrowserTest extends AppTestBase {
 
 		tap(list, dir.getName());
 		importFile(list, "own.csv", csv.getPath(), 4);
-		assertEquals(Arrays.asList("abstract=抽象的", "kiwi=猕猴桃", "plum=李子"), words(in, "mark='three'"));
-		assertEquals(new ArrayList<String>(), words(in, "word_en like '%orphan%' or word_cn like '%,%'"));
+		assertEquals(Arrays.asList("abstract 抽象的", "kiwi 猕猴桃", "plum 李子"), words("mark='three'"));
+		assertEquals(new ArrayList<String>(), words("word_en like '%orphan%' or word_cn like '%,%'"));
 
 		tap(list, "own.csv");
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -169,7 +165,7 @@ public class FileBrowserTest extends AppTestBase {
 
 	@Test
 	public void outputfileCsvImportsBackUnchanged() throws Exception {
-		MainActivity main = mainList();
+		MainActivity main = openWordList(launch());
 		Outputfile out = open(main, 2);
 		ListView outList = out.findViewById(R.id.listView);
 		tap(outList, dir.getName());
@@ -184,8 +180,8 @@ public class FileBrowserTest extends AppTestBase {
 		ListView list = in.findViewById(R.id.listView);
 		tap(list, dir.getName());
 		importFile(list, "eight.csv", new File(dir, "eight.csv").getPath(), 0);
-		assertEquals(Arrays.asList("notebook=笔记本", "ubiquitous=无处不在的", "ephemeral=短暂的"),
-				words(in, "mark='add'"));
+		assertEquals(Arrays.asList("notebook 笔记本", "ubiquitous 无处不在的", "ephemeral 短暂的"),
+				words("mark='add'"));
 	}
 
 	/** Taps a .csv, checks the dialog's path, picks a category and imports, waiting for the progress dialog to close. */
@@ -201,25 +197,12 @@ public class FileBrowserTest extends AppTestBase {
 		waitFor(() -> !progress.isShowing());
 	}
 
-	/** Logo, 进入管理's 确定: the word list. */
-	private MainActivity mainList() {
-		Showstyle home = launch();
-		home.findViewById(R.id.tou_style).performClick();
-		confirm(ShadowAlertDialog.getLatestAlertDialog());
-		return next(home);
-	}
-
 	/** The header button's main menu, item 1 import or 2 export, and the screen it starts. */
 	private <T extends Activity> T open(MainActivity main, int item) {
 		main.findViewById(R.id.main_sou).performClick();
 		ListView menu = main.menuPopup.getContentView().findViewById(R.id.pop_list);
 		menu.performItemClick(null, item, item);
 		return next(main);
-	}
-
-	private static void confirm(AlertDialog dialog) {
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idleFor(0);
 	}
 
 	private static void up(Activity screen) {
@@ -260,18 +243,9 @@ public class FileBrowserTest extends AppTestBase {
 		return out;
 	}
 
-	private static List<String> words(Activity activity, String where) {
-		List<String> out = new ArrayList<>();
-		WordDatabase db = new WordDatabase(activity);
-		try (Cursor c = db.getReadableDatabase()
-				.rawQuery("select word_en, word_cn from dicdiy where " + where + " order by _id", null)) {
-			while (c.moveToNext()) {
-				out.add(c.getString(0) + "=" + c.getString(1));
-			}
-		} finally {
-			db.close();
-		}
-		return out;
+	/** The dictionary's "english chinese" pairs that match the condition, in insertion order. */
+	private static List<String> words(String where) {
+		return table("select word_en, word_cn from dicdiy where " + where + " order by _id");
 	}
 
 	/** A file in the test folder, modified the given seconds ago. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -20,16 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 12 to 14: the word list's main menu, its Menu key style popup and its bottom buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest extends AppTestBase {
-
-	private Showstyle showstyle;
-
-	/** Logo, then the 进入管理 dialog's 确定, as the user opens the word list. */
-	private MainActivity openWordList() {
-		showstyle = launch();
-		showstyle.findViewById(R.id.tou_style).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		return next(showstyle);
-	}
 
 	/** Taps the list header's menu button and then the menu's item at pos. */
 	private static void menuItem(MainActivity main, int pos) {
@@ -50,7 +39,7 @@ public class MainMenuTest extends AppTestBase {
 
 	@Test
 	public void headerMenuOpensBatchImportExportStatisticsAndAbout() {
-		MainActivity main = openWordList();
+		MainActivity main = openWordList(launch());
 		menuItem(main, 1);
 		assertEquals(Inputfile.class.getName(), started(main));
 		menuItem(main, 2);
@@ -67,7 +56,7 @@ public class MainMenuTest extends AppTestBase {
 		assertEquals("2", text(stats, R.id.tv_high));
 		assertEquals("2", text(stats, R.id.tv_junior));
 		assertEquals("3", text(stats, R.id.tv_primary));
-		stats.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		confirm(stats);
 
 		menuItem(main, 4);
 		assertEquals("关于信息", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
@@ -80,7 +69,8 @@ public class MainMenuTest extends AppTestBase {
 
 	@Test
 	public void menuKeyStyleButtonExitsTheApp() {
-		MainActivity main = openWordList();
+		Showstyle showstyle = launch();
+		MainActivity main = openWordList(showstyle);
 		View decor = main.getWindow().getDecorView();
 		decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
 		decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
@@ -92,7 +82,7 @@ public class MainMenuTest extends AppTestBase {
 
 	@Test
 	public void bottomButtonsOpenQueryOwnListAndAdd() {
-		MainActivity main = openWordList();
+		MainActivity main = openWordList(launch());
 		main.findViewById(R.id.main_select).performClick();
 		assertEquals(QueryActivity.class.getName(), started(main));
 		main.findViewById(R.id.main_menu_bottom).performClick();

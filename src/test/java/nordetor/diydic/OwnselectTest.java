@@ -10,9 +10,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Environment;
 import android.util.TypedValue;
@@ -30,14 +28,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import nordetor.database.WordDatabase;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 17 to 21: the own list (自选), reached from the word list after adding words to it. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +56,9 @@ public class OwnselectTest extends AppTestBase {
 		detail.findViewById(R.id.own_showdetail_update).performClick();
 		AlertDialog edit = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) edit.findViewById(R.id.dialog_update_cn)).setText(" 红苹果 ");
-		click(edit, DialogInterface.BUTTON_POSITIVE);
+		confirm(edit);
 		assertTrue(detail.isFinishing());
-		assertEquals("[river 河流, apple 红苹果, cat 猫]", table("select word_en, word_cn from owndic"));
+		assertEquals(Arrays.asList("river 河流", "apple 红苹果", "cat 猫"), table("select word_en, word_cn from owndic"));
 
 		shadowOf(list).performItemClick(1);
 		Own_Showdetail detail2 = next(own);
@@ -77,21 +72,21 @@ public class OwnselectTest extends AppTestBase {
 	public void longPressMenuBatchesDeletesEditsShowsAndCopies() {
 		Ownselect own = own("river", "apple", "cat");
 		ListView list = own.findViewById(R.id.select_lv);
-		menu(list, 2, 4); // 复制词条
+		longPressAndPick(list, 2, 4); // 复制词条
 		ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("apple\n苹果", clip.getPrimaryClip().getItemAt(0).getText().toString());
-		menu(list, 2, 3); // 查看详情
+		longPressAndPick(list, 2, 3); // 查看详情
 		Intent detail = shadowOf(own).getNextStartedActivity();
 		assertEquals(Own_Showdetail.class.getName(), detail.getComponent().getClassName());
 		assertEquals("apple", detail.getStringExtra("word_en"));
-		AlertDialog edit = menu(list, 2, 2); // 修改词条
+		AlertDialog edit = longPressAndPick(list, 2, 2); // 修改词条
 		((EditText) edit.findViewById(R.id.dialog_update_cn)).setText("红苹果");
-		click(edit, DialogInterface.BUTTON_POSITIVE);
+		confirm(edit);
 		waitFor(() -> rows(list).contains("apple 红苹果"));
-		click(menu(list, 1, 1), DialogInterface.BUTTON_POSITIVE); // 删除词条, confirmed
+		confirm(longPressAndPick(list, 1, 1)); // 删除词条, confirmed
 		waitFor(() -> count(own).equals("库存单词量 : 2"));
 		assertEquals(Arrays.asList("apple 红苹果", "river 河流"), rows(list));
-		menu(list, 1, 0); // 批量管理
+		longPressAndPick(list, 1, 0); // 批量管理
 		assertTrue(own.settingsPopup.isShowing());
 		assertTrue(own.settingsPopup.getContentView().findViewById(R.id.check_del).isShown());
 	}
@@ -157,10 +152,10 @@ public class OwnselectTest extends AppTestBase {
 		tick(list, 0);
 		tick(list, 2);
 		bar.findViewById(R.id.check_del).performClick();
-		click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+		confirm(ShadowAlertDialog.getLatestAlertDialog());
 		waitFor(() -> count(own).equals("库存单词量 : 1") && !own.progressDialog.isShowing());
 		assertEquals(Arrays.asList("apple 苹果"), rows(list));
-		assertEquals("[apple]", table("select word_en from owndic"));
+		assertEquals(Arrays.asList("apple"), table("select word_en from owndic"));
 	}
 
 	@Test
@@ -184,7 +179,7 @@ public class OwnselectTest extends AppTestBase {
 
 	private File export(Ownselect own) {
 		own.findViewById(R.id.ownselect_out).performClick();
-		click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+		confirm(ShadowAlertDialog.getLatestAlertDialog());
 		ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
 		waitFor(() -> !progress.isShowing());
 		return new File(Environment.getExternalStorageDirectory(), "hopedic/自选词库.csv");
@@ -223,66 +218,15 @@ public class OwnselectTest extends AppTestBase {
 
 	/** Adds each word to the own list from the query screen's menu, then opens the own list. */
 	private Ownselect own(String... words) {
-		Showstyle home = launch();
-		home.findViewById(R.id.tou_style).performClick();
-		click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-		MainActivity main = next(home);
+		MainActivity main = openWordList(launch());
 		main.findViewById(R.id.main_select).performClick();
 		QueryActivity query = next(main);
 		for (String word : words) {
 			((EditText) query.findViewById(R.id.query_et)).setText(word);
-			menu(query.findViewById(R.id.view2), 0, 2); // 加入自选
+			longPressAndPick(query.findViewById(R.id.view2), 0, 2); // 加入自选
 		}
 		query.findViewById(R.id.queryactivity_back).performClick();
 		main.findViewById(R.id.main_menu_bottom).performClick();
 		return next(main);
-	}
-
-	private static void click(AlertDialog dialog, int button) {
-		dialog.getButton(button).performClick();
-		ShadowLooper.idleMainLooper();
-	}
-
-	/** Long-presses a list row and picks a menu item; returns the dialog the item opened. */
-	private static AlertDialog menu(ListView list, int position, int item) {
-		shadowOf(list).populateItems();
-		list.getChildAt(position - list.getFirstVisiblePosition()).performLongClick();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-		ShadowLooper.idleMainLooper();
-		return ShadowAlertDialog.getLatestAlertDialog();
-	}
-
-	private static List<View> rowViews(ListView list) {
-		shadowOf(list).populateItems();
-		List<View> rows = new ArrayList<>();
-		for (int i = 0; i < list.getChildCount(); i++) {
-			if (list.getChildAt(i).findViewById(R.id.word_en) != null) {
-				rows.add(list.getChildAt(i));
-			}
-		}
-		return rows;
-	}
-
-	private static List<String> rows(ListView list) {
-		List<String> rows = new ArrayList<>();
-		for (View row : rowViews(list)) {
-			rows.add(((TextView) row.findViewById(R.id.word_en)).getText() + " "
-					+ ((TextView) row.findViewById(R.id.word_cn)).getText());
-		}
-		return rows;
-	}
-
-	private String table(String sql) {
-		List<String> rows = new ArrayList<>();
-		try (Cursor c = new WordDatabase(context).getReadableDatabase().rawQuery(sql, null)) {
-			while (c.moveToNext()) {
-				StringBuilder row = new StringBuilder(c.getString(0));
-				for (int i = 1; i < c.getColumnCount(); i++) {
-					row.append(' ').append(c.getString(i));
-				}
-				rows.add(row.toString());
-			}
-		}
-		return rows.toString();
 	}
 }

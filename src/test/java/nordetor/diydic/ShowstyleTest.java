@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -28,11 +27,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
-
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import nordetor.database.WordDatabase;
 import nordetor.dictionary.WordEntry;
@@ -68,12 +66,12 @@ public class ShowstyleTest extends AppTestBase {
 		EditText search = screen.findViewById(R.id.ed_style);
 		ListView list = screen.findViewById(R.id.query_style);
 		search.setText("book");
-		assertEquals("[book 书, notebook 笔记本]", rows(list));
+		assertEquals(Arrays.asList("book 书", "notebook 笔记本"), rows(list));
 		search.setText("的");
-		assertEquals("[absolute 绝对的, abstract 抽象的, ambiguous 模棱两可的, ubiquitous 无处不在的, ephemeral 短暂的]",
-				rows(list));
+		assertEquals(Arrays.asList("absolute 绝对的", "abstract 抽象的", "ambiguous 模棱两可的", "ubiquitous 无处不在的",
+				"ephemeral 短暂的"), rows(list));
 		search.setText("");
-		assertEquals("[]", rows(list));
+		assertEquals(Arrays.asList(), rows(list));
 
 		search.setText("book");
 		rows(list);
@@ -86,19 +84,19 @@ public class ShowstyleTest extends AppTestBase {
 		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0,
 				list.getItemIdAtPosition(0));
 		assertEquals("书", search.getText().toString());
-		assertEquals("[book 书]", rows(list));
+		assertEquals(Arrays.asList("book 书"), rows(list));
 	}
 
 	@Test
 	public void backClearsResultsThenWarnsThenExitsEveryRegisteredActivity() {
 		Showstyle screen = launch();
-		Activity words = openManageDialogAndConfirm(screen);
+		Activity words = openWordList(screen);
 		ListView list = screen.findViewById(R.id.query_style);
 		((EditText) screen.findViewById(R.id.ed_style)).setText("app");
-		assertEquals("[apple 苹果]", rows(list));
+		assertEquals(Arrays.asList("apple 苹果"), rows(list));
 
 		back(screen);
-		assertEquals("[]", rows(list));
+		assertEquals(Arrays.asList(), rows(list));
 
 		back(screen);
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -194,30 +192,11 @@ public class ShowstyleTest extends AppTestBase {
 
 	@Test
 	public void manageDialogConfirmOpensTheWordList() {
-		assertTrue(openManageDialogAndConfirm(launch()) instanceof MainActivity);
-	}
-
-	private Activity openManageDialogAndConfirm(Showstyle screen) {
-		screen.findViewById(R.id.tou_style).performClick();
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		return next(screen);
+		assertEquals(MainActivity.class, openWordList(launch()).getClass());
 	}
 
 	private static void back(Activity screen) {
 		screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-	}
-
-	/** The rows the list shows, as "english chinese". */
-	private static String rows(ListView list) {
-		shadowOf(list).populateItems();
-		StringBuilder out = new StringBuilder("[");
-		for (int i = 0; i < list.getChildCount(); i++) {
-			View row = list.getChildAt(i);
-			out.append(i > 0 ? ", " : "").append(((TextView) row.findViewById(R.id.word_en)).getText())
-					.append(' ').append(((TextView) row.findViewById(R.id.word_cn)).getText());
-		}
-		return out.append(']').toString();
 	}
 
 	/** Serves a picked image as the gallery does: a row whose DATA column is the file path. */

@@ -2,21 +2,16 @@ package nordetor.diydic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.widget.EditText;
-import android.widget.ListView;
 
-import nordetor.database.WordDatabase;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 24: the edit forms for a dictionary word and an own word, started with id and words. */
@@ -26,13 +21,6 @@ public class UpdateTest extends AppTestBase {
 	private static Intent edit(Class<?> screen, int id, String en, String cn) {
 		return new Intent(RuntimeEnvironment.getApplication(), screen)
 				.putExtra("id", id).putExtra("word_en", en).putExtra("word_cn", cn);
-	}
-
-	private static String row(String sql) {
-		try (WordDatabase db = new WordDatabase(RuntimeEnvironment.getApplication());
-				Cursor c = db.getReadableDatabase().rawQuery(sql, null)) {
-			return c.moveToFirst() ? c.getString(0) + "|" + c.getString(1) : null;
-		}
 	}
 
 	@Test
@@ -46,32 +34,25 @@ public class UpdateTest extends AppTestBase {
 		en.setText("  note,book ");
 		cn.setText(" 书,本 ");
 		form.findViewById(R.id.update_button).performClick();
-		assertEquals("notebook|书本", row("select word_en, word_cn from dicdiy where _id=2"));
-		assertEquals("apple|苹果", row("select word_en, word_cn from dicdiy where _id=1"));
+		assertEquals(List.of("notebook 书本"), table("select word_en, word_cn from dicdiy where _id=2"));
+		assertEquals(List.of("apple 苹果"), table("select word_en, word_cn from dicdiy where _id=1"));
 		assertTrue(form.isFinishing());
 		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
 	public void ownWordFormSavesIntoTheOwnList() {
-		Showstyle showstyle = launch();
-		showstyle.findViewById(R.id.tou_style).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		MainActivity main = next(showstyle);
-		ListView list = main.findViewById(R.id.view);
-		shadowOf(list).populateItems();
-		list.performItemClick(list.getChildAt(1), 1, 0);
-		Showdetail detail = next(main);
+		Showdetail detail = openWordDetail(openWordList(launch()), 1);
 		detail.findViewById(R.id.shodetail_add_select).performClick();
-		assertEquals("notebook|笔记本", row("select word_en, word_cn from owndic where _id=1"));
+		assertEquals(List.of("notebook 笔记本"), table("select word_en, word_cn from owndic where _id=1"));
 
 		UpdateselectActivity form = start(edit(UpdateselectActivity.class, 1, "notebook", "笔记本"));
 		assertEquals("notebook", ((EditText) form.findViewById(R.id.select_update_en)).getText().toString());
 		((EditText) form.findViewById(R.id.select_update_en)).setText(" note,pad ");
 		((EditText) form.findViewById(R.id.select_update_cn)).setText("记事本, ");
 		form.findViewById(R.id.select_update_button).performClick();
-		assertEquals("notepad|记事本", row("select word_en, word_cn from owndic where _id=1"));
-		assertEquals("notebook|笔记本", row("select word_en, word_cn from dicdiy where _id=16"));
+		assertEquals(List.of("notepad 记事本"), table("select word_en, word_cn from owndic where _id=1"));
+		assertEquals(List.of("notebook 笔记本"), table("select word_en, word_cn from dicdiy where _id=16"));
 		assertTrue(form.isFinishing());
 		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 	}
