@@ -16,10 +16,12 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import nordetor.database.WordDatabase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +42,28 @@ public abstract class AppTestBase {
 		// Static state outlives an activity within one process; each test is a fresh process.
 		MainActivity.shareTn = "time";
 		MainActivity.shareMark = "none";
+	}
+
+	/**
+	 * Lets the app's background threads (refreshes, progress tasks, the exit window) end within the
+	 * test that started them, so that none posts to the next test's main looper.
+	 */
+	@After
+	public void finishBackgroundWork() throws InterruptedException {
+		boolean running = true;
+		for (int pass = 0; running && pass < 5; pass++) {
+			running = false;
+			for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+				for (StackTraceElement frame : thread.getValue()) {
+					if (frame.getClassName().startsWith("nordetor.") && thread.getKey() != Thread.currentThread()) {
+						thread.getKey().join(5000);
+						running = true;
+						break;
+					}
+				}
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	/** Runs the main looper until the condition holds, for at most five seconds. */
