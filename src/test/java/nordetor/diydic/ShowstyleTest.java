@@ -173,6 +173,9 @@ public class ShowstyleTest extends AppTestBase {
 
 	@Test
 	public void menuKeyOpensStylePopupWhoseButtonCropsAndMenuInsideClosesItClearingSearch() {
+		// A touchscreen's window is in touch mode: taps put it there and the Menu key keeps it.
+		Instrumentation instrumentation = new Instrumentation();
+		instrumentation.setInTouchMode(true);
 		Showstyle screen = launch();
 		EditText search = screen.findViewById(R.id.ed_style);
 		search.setText("cat");
@@ -185,7 +188,8 @@ public class ShowstyleTest extends AppTestBase {
 		assertEquals(300, crop.intent.getIntExtra("outputX", 0));
 
 		idleFor(0); // the shown popup's window gives its focusable content the focus
-		content.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+		// As the system does, the key goes to the focused window, the popup's, and on to its focus.
+		instrumentation.getUiAutomation().injectInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU), true);
 		assertFalse(screen.stylePopup.isShowing());
 		assertEquals("", search.getText().toString());
 	}
