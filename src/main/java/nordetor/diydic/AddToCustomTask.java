@@ -30,6 +30,7 @@ class AddToCustomTask extends Thread{
                 cursor.moveToPosition(0);
                 String meaning = cursor.getString(cursor.getColumnIndex("word_cn"));
                 String mainWord = cursor.getString(cursor.getColumnIndex("word_en"));
+                cursor.close();
                 owner.owner.activity.wordStore=new WordEntry(mainWord,meaning);
                 owner.owner.activity.dbHelper.insertOwnWord(owner.owner.activity.wordStore,(Integer)owner.owner.activity.wordAdapter.selectedIds.get(i));
             }

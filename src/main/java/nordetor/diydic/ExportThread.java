@@ -2,6 +2,7 @@ package nordetor.diydic;
 
 import android.os.Environment;
 import android.util.Log;
+import android.widget.Toast;
 import nordetor.database.WordDatabase;
 
 import java.io.BufferedWriter;
@@ -83,7 +84,13 @@ class ExportThread extends Thread
 			owner.database.close();
 			owner.progressDialog.cancel();
 			e.printStackTrace();
+			owner.activity.runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(owner.activity, "导出失败", Toast.LENGTH_LONG).show();
+				}
+			});
 		} finally {
+			owner.cursor.close();
 			owner.database.close();
 			owner.progressDialog.cancel();
 		}

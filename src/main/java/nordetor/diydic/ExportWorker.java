@@ -1,6 +1,7 @@
 package nordetor.diydic;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -74,7 +75,13 @@ class ExportWorker extends Thread {
 			exportProgress.database.close();
 			exportProgress.progressDialog.cancel();
 			e.printStackTrace();
+			exportProgress.outputFile.runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(exportProgress.outputFile, "导出失败", Toast.LENGTH_LONG).show();
+				}
+			});
 		} finally {
+			exportProgress.cursor.close();
 			exportProgress.database.close();
 			exportProgress.progressDialog.cancel();
 		}

@@ -23,7 +23,7 @@ class InputfileImportConfirmListener
 		// regular file.
 		File file = new File(pathText.getText().toString());
 		if (!file.exists() || !file.isFile()) {
-			Toast.makeText(itemHandler.activity, "无此文件或文件类型不对", 3)
+			Toast.makeText(itemHandler.activity, "无此文件或文件类型不对", Toast.LENGTH_LONG)
 					.show();
 		} else {
 			// Constructing TaskDialog is the whole action; the reference is not kept.

@@ -13,13 +13,14 @@ class InputfileParentDirClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 	     try {
-				if (activity.currentDir.getName().equals("/mnt/sdcard")) {
+				if (activity.currentDir.getPath().equals("/mnt/sdcard")) {
 					Toast.makeText(activity, "当前为第一页", Toast.LENGTH_SHORT).show();
 				} else if (activity.currentDir.canRead()) {
 					// The canonical path resolves links, so /storage is recognised as the top
-					// however it is reached.
+					// however it is reached. Where /storage is itself a link, the file system
+					// root, which has no parent, is the top.
 					if (!(activity.currentDir.getCanonicalPath()
-							.equals("/storage"))) {
+							.equals("/storage")) && activity.currentDir.getParentFile() != null) {
 						activity.currentDir = activity.currentDir.getParentFile();// 获取父目录的抽象路径名
 						// Unlike entering a folder, going up also lists unreadable entries and
 						// shows an empty result.

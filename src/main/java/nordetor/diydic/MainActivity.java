@@ -148,11 +148,13 @@ public class MainActivity extends Activity {
 			Cursor wordCurosr = db.rawQuery(sql, null);
 			wordCurosr.moveToPosition(0);
 			count = "" + wordCurosr.getInt(0);
+			wordCurosr.close();
 		} else {
 			sql = "select count(_id) from dicdiy where mark=? ";
 			Cursor wordCurosr = db.rawQuery(sql, new String[] { index });
 			wordCurosr.moveToPosition(0);
 			count = "" + wordCurosr.getInt(0);
+			wordCurosr.close();
 		}
 
 		return count;
@@ -376,6 +378,7 @@ public class MainActivity extends Activity {
 		editor.remove("share_mark");
 		editor.commit(); 
 		dbHelper.close();
+		wordAdapter.changeCursor(null); // closes this screen's word cursor
 		super.onDestroy();
 	}
 	@Override

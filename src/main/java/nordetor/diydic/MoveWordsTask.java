@@ -53,6 +53,7 @@ class MoveWordsTask extends Thread{
                         ck_sql_en = wordCursor .getString(wordCursor .getColumnIndex("word_en"));
                         ck_sql_cn = wordCursor .getString(wordCursor .getColumnIndex("word_cn"));
                     }
+                    wordCursor.close();
                     //在要加入的新词库中插入记录
                     ContentValues cv =  new ContentValues();
                     cv.put("word_en", ck_sql_en);

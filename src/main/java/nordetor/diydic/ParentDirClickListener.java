@@ -18,7 +18,7 @@ class ParentDirClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			if (outputFile.currentDir.getName().equals("/mnt/sdcard")) {
+			if (outputFile.currentDir.getPath().equals("/mnt/sdcard")) {
 				Toast.makeText(outputFile, "当前为第一页", Toast.LENGTH_SHORT)
 						.show();
 			} else {
@@ -26,9 +26,10 @@ class ParentDirClickListener implements View.OnClickListener {
 				if (outputFile.currentDir.canRead()) {
 
 					// Uses the canonical path, so any path that resolves to "/storage" counts as
-					// the top.
+					// the top. Where /storage is itself a link, the file system root, which has no
+					// parent, is the top.
 					if (outputFile.currentDir.getCanonicalPath().equals(
-							"/storage")) {
+							"/storage") || outputFile.currentDir.getParentFile() == null) {
 						Toast.makeText(outputFile, "已到根目录", Toast.LENGTH_SHORT)
 								.show();
 					} else {

@@ -34,7 +34,9 @@ class RenameOkListener implements DialogInterface.OnClickListener {
 			if (targetFile.exists()) {
 				Toast.makeText(owner.owner, "文件已经存在", 1).show();
 			} else {
-				sourceFile.renameTo(targetFile);
+				if (!sourceFile.renameTo(targetFile)) {
+					Toast.makeText(owner.owner, "重命名失败", 1).show();
+				}
 				// Refreshes the listing after the rename.
 				DelayedMessageThread dmThread = new DelayedMessageThread(owner.owner);
 				new Thread(dmThread).start();

@@ -288,14 +288,16 @@ public class Showstyle extends Activity {
 		stylePopup.showAtLocation((View) findViewById(R.id.stylelayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 	@Override
-	protected void onDestroy() {  //保存座右铭后退出程序
+	protected void onDestroy() {  //保存座右铭后退出程序; a rotation only recreates the screen
 		super.onDestroy();
 		String con = bottomEdit.getText().toString();
 		SharedPreferences sharedPreferences = this.getSharedPreferences("Motto", MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.putString("con", con);
 		editor.commit();		
-		System.exit(0);//退出程序 释放内存
+		if (!isChangingConfigurations()) {
+			System.exit(0);//退出程序 释放内存
+		}
 	}
 	
 	@Override   
@@ -544,6 +546,20 @@ public class Showstyle extends Activity {
 		    	if (cropping) {			
 				//	  获取图片资源  
 				   Bitmap  mBitmap = (Bitmap) imageReturnIntent.getParcelableExtra("data");
+				   if (mBitmap == null) { // the picker ignored the crop extras and returned only the image's uri
+					   try {
+						   InputStream picked = getContentResolver().openInputStream(imageReturnIntent.getData());
+						   Bitmap full = BitmapFactory.decodeStream(picked);
+						   picked.close();
+						   // Scaled so that the shorter side is the 300 px the crop extras ask for.
+						   float scale = 300f / Math.min(full.getWidth(), full.getHeight());
+						   mBitmap = Bitmap.createScaledBitmap(full, Math.round(full.getWidth() * scale),
+								   Math.round(full.getHeight() * scale), true);
+					   } catch (Exception e) {
+						   e.printStackTrace();
+					   }
+				   }
+				   if (mBitmap != null) {
 					int width = mBitmap.getWidth();
 					int height =mBitmap.getHeight();
 					Matrix matrix =  new Matrix ();
@@ -554,11 +570,17 @@ public class Showstyle extends Activity {
 					Bitmap roundBP = toCircle(resizeBmp);   //圆形化
 					// logo2 is drawn over the circle by overlayBitmap, and its width sets the
 					// output size.
-					Bitmap lucencyBP = BitmapFactory.decodeStream(getResources()  // 加盖盖子
-							.openRawResource(R.drawable.logo2));
+					InputStream cover = getResources().openRawResource(R.drawable.logo2);
+					Bitmap lucencyBP = BitmapFactory.decodeStream(cover);  // 加盖盖子
+					try {
+						cover.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 					Bitmap endBP = overlayBitmap(roundBP,lucencyBP);
 			saveImagePng(endBP);
 			logoImage.setImageBitmap(endBP);
+				   }
 		cropping=false;   //标志设置回去避免出现问题
 	}
 		if(pickingImage){
@@ -573,6 +595,7 @@ public class Showstyle extends Activity {
 				            	System.out.println(String.valueOf(i) + "-" + cursor.getColumnName(i) + "-" + cursor.getString(i));
 				            System.out.println("图片的路径是" + cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)));	    
 				            fileTemS = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+				            cursor.close();
 				  	            try{
 				  	 				  	 File fileTem =new File((fileTemS));
 				  	 				  	 File backgroundSave = new File(filesDir + "/background.png");
@@ -602,8 +625,10 @@ public class Showstyle extends Activity {
 				        // The copy is reloaded downsampled and written back over background.png as
 				        // JPEG data. The .png name stays; decoding goes by the file's content.
 				        Bitmap mBitmap = loadScaledBitmap(new File(filesDir + "/background.png").toString());
+				        if (mBitmap != null) { // null when the picked image could not be copied or decoded
 						saveBackground(bitmapToStream(mBitmap));						
 						rootLayout.setBackground(Drawable.createFromPath(filesDir + "/background.png"));
+				        }
 				pickingImage=false;}		
 	   }
 	 }

@@ -55,8 +55,9 @@ import java.util.ArrayList;
 							// Chinese. An odd last line has no partner and is skipped. A trailing
 							// comma on either line is dropped before trimming.
 							if(i<(textLines.size()-1) && (i%2)==0){
-							char s = textLines.get(i).charAt(textLines.get(i).length()-1);						
-							char l = textLines.get(i+1).charAt(textLines.get(i+1).length()-1);
+							// An empty line has no last character; a space stands in for it.
+							char s = textLines.get(i).isEmpty() ? ' ' : textLines.get(i).charAt(textLines.get(i).length()-1);						
+							char l = textLines.get(i+1).isEmpty() ? ' ' : textLines.get(i+1).charAt(textLines.get(i+1).length()-1);
 							String st = String.valueOf(s);
 							String ls = String.valueOf(l);				
 							if(",".equals(st)){
@@ -79,6 +80,9 @@ import java.util.ArrayList;
 					host.database.setTransactionSuccessful();//设置事务处理成功，不设置会自动回滚不提交
 					host.database.endTransaction();//处理完成
 			   } catch (Exception e) {  
+				   if (host.database.inTransaction()) {
+					   host.database.endTransaction(); // rolls the inserts back
+				   }
 				   host.database.close();  //关闭数据库
 				   host.progressDialog.cancel(); //关闭进度条
 				   e.printStackTrace();

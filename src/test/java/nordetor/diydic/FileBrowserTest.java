@@ -148,10 +148,13 @@ public class FileBrowserTest extends AppTestBase {
 		in.findViewById(R.id.upPageBtn).performClick();
 		assertEquals("已到根目录", ShadowToast.getTextOfLatestToast());
 
+		File gap = write("gap.csv", 5, "fig", "", "pear", "梨"); // an empty line is an empty value
 		tap(list, dir.getName());
 		importFile(list, "own.csv", csv.getPath(), 4);
 		assertEquals(Arrays.asList("abstract 抽象的", "kiwi 猕猴桃", "plum 李子"), words("mark='three'"));
 		assertEquals(new ArrayList<String>(), words("word_en like '%orphan%' or word_cn like '%,%'"));
+		importFile(list, "gap.csv", gap.getPath(), 4);
+		assertEquals(Arrays.asList("fig ", "pear 梨"), words("mark='three' and word_en in ('fig', 'pear')"));
 
 		tap(list, "own.csv");
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

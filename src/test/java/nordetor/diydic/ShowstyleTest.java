@@ -3,6 +3,7 @@ package nordetor.diydic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -130,14 +133,8 @@ public class ShowstyleTest extends AppTestBase {
 		IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 
-		File image = new File(context.getCacheDir(), "picked.png");
-		Bitmap picked = Bitmap.createBitmap(1600, 1000, Bitmap.Config.ARGB_8888);
-		picked.eraseColor(Color.BLUE);
-		try (FileOutputStream out = new FileOutputStream(image)) {
-			picked.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
 		Robolectric.setupContentProvider(ImageProvider.class, "picker");
-		ImageProvider.path = image.getPath();
+		ImageProvider.path = image(1600, 1000, Color.BLUE).getPath();
 		shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
 				new Intent().setData(Uri.parse("content://picker/images/1")));
 
@@ -150,7 +147,7 @@ public class ShowstyleTest extends AppTestBase {
 	}
 
 	@Test
-	public void logoDialogCropsANewLogoSavedAndShownAtNextStart() {
+	public void logoDialogCropsANewLogoSavedAndShownAtNextStart() throws Exception {
 		Showstyle screen = launch();
 		screen.findViewById(R.id.tou_style).performClick();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -169,6 +166,27 @@ public class ShowstyleTest extends AppTestBase {
 		Showstyle again = start(screen.getIntent());
 		Bitmap shown = ((BitmapDrawable) ((ImageView) again.findViewById(R.id.tou_style)).getDrawable()).getBitmap();
 		assertTrue(BitmapFactory.decodeFile(saved.getPath()).sameAs(shown));
+
+		// A picker that ignores the crop extras returns only the image's uri.
+		again.findViewById(R.id.tou_style).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		crop = shadowOf(again).getNextStartedActivityForResult();
+		shadowOf(again).receiveResult(crop.intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.fromFile(image(600, 400, Color.GREEN))));
+		assertNotSame(shown, ((BitmapDrawable) ((ImageView) again.findViewById(R.id.tou_style)).getDrawable()).getBitmap());
+	}
+
+	@Test
+	public void rotationRecreatesTheScreenKeepingTheMotto() {
+		launch();
+		ActivityController<Showstyle> controller = Robolectric.buildActivity(Showstyle.class).setup();
+		Showstyle screen = controller.get();
+		((EditText) screen.findViewById(R.id.ed_style_bottom)).setText("每天进步一点");
+		Configuration landscape = new Configuration(screen.getResources().getConfiguration());
+		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		controller.configurationChange(landscape);
+		assertTrue(controller.get() != screen);
+		assertEquals("每天进步一点", ((EditText) controller.get().findViewById(R.id.ed_style_bottom)).getText().toString());
 	}
 
 	@Test
@@ -197,6 +215,17 @@ public class ShowstyleTest extends AppTestBase {
 	@Test
 	public void manageDialogConfirmOpensTheWordList() {
 		assertEquals(MainActivity.class, openWordList(launch()).getClass());
+	}
+
+	/** A picked image file of one colour. */
+	private File image(int width, int height, int color) throws Exception {
+		File image = new File(context.getCacheDir(), "picked-" + width + ".png");
+		Bitmap picked = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		picked.eraseColor(color);
+		try (FileOutputStream out = new FileOutputStream(image)) {
+			picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return image;
 	}
 
 	private static void back(Activity screen) {
