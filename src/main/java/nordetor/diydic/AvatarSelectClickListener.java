@@ -1,5 +1,6 @@
 package nordetor.diydic;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,7 +16,7 @@ class AvatarSelectClickListener implements android.content.DialogInterface.OnCli
 		if(which == 0){
 			// The list has a single item, so index 0 is the only one handled.
 			Toast.makeText(manageListener.activity,"修改头像",2).show();
-			SharedPreferences u = manageListener.activity.getSharedPreferences("Motto", 0);
+			SharedPreferences u = manageListener.activity.getSharedPreferences("Motto", Context.MODE_PRIVATE);
 			SharedPreferences.Editor ue = u.edit();
 			// commit() writes synchronously, so the "tou" flag is stored before the crop intent
 			// starts with request code 2.

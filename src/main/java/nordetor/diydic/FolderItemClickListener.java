@@ -45,7 +45,7 @@ class FolderItemClickListener implements AdapterView.OnItemClickListener {
 			}
 		} else {
 			// Shown for a folder the app cannot read.
-			Toast.makeText(owner, "被占用", 0).show();
+			Toast.makeText(owner, "被占用", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -24,7 +24,7 @@ class NewFolderOkListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		File mkFolder = new File(owner.owner.currentDir, newFolderName.getText().toString());
 		if (mkFolder.exists()) {
-			Toast.makeText(owner.owner, "文件夹已经存在", 1).show();
+			Toast.makeText(owner.owner, "文件夹已经存在", Toast.LENGTH_LONG).show();
 		} else {
 			mkFolder.mkdir();
 			DelayedMessageThread dmThread = new DelayedMessageThread(owner.owner);

@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
+import android.widget.CursorAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -167,14 +169,14 @@ public class Ownselect extends Activity
 			     int y = (int)Math.round(0.1D * this.screenHeight) + 5;
 			      // This reuses the settingsPopup field, so the back key dismisses whichever popup
 			      // was opened last.
-			      this.settingsPopup = new PopupWindow(this.findViewById(R.id.ll_main),-1, y, false);
+			      this.settingsPopup = new PopupWindow(this.findViewById(R.id.ll_main),ViewGroup.LayoutParams.MATCH_PARENT, y, false);
 			      this.settingsPopup.setContentView(view);
 			      this.settingsPopup.setTouchable(true);
 			      this.settingsPopup.setOutsideTouchable(true);
-			      this.settingsPopup.showAtLocation((View) this.findViewById(R.id.own), 81, 0, 0); 
+			      this.settingsPopup.showAtLocation((View) this.findViewById(R.id.own), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); 
 			      Button selectAllButton = (Button)view.findViewById(R.id.check_all);
 			      Button dismissSelectButton = (Button)view.findViewById(R.id.check_cancle);
-			      dismissSelectButton.setVisibility(8);
+			      dismissSelectButton.setVisibility(View.GONE);
 			      selectAllButton.setOnClickListener(new SelectAllBatchListener(this, dismissSelectButton, selectAllButton));
 			      dismissSelectButton.setOnClickListener(new CancelBatchListener(this, dismissSelectButton, selectAllButton));
 			      ((Button)view.findViewById(R.id.check_del)).setOnClickListener(new DeleteClickListener(this));
@@ -244,7 +246,7 @@ public class Ownselect extends Activity
 		  bottomLayoutParams.height = (int)Math.round(0.1D * screenHeight);
 		}
 		bottomPanel.setLayoutParams(bottomLayoutParams);
-	    LinearLayout.LayoutParams bottomLayoutWeightParams = new LinearLayout.LayoutParams(-2, -2, 1.0F);
+	    LinearLayout.LayoutParams bottomLayoutWeightParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
 	    // The negative top margin equals the panel's 10% height, e.g. -192 px on a 1920 px screen.
 	    bottomLayoutWeightParams.setMargins(0, -(int)Math.round(0.1D * screenHeight), 0, 0);
 	    bottomPanel.setLayoutParams(bottomLayoutWeightParams);//底部创建完成 通过减小margins形成重叠区域
@@ -286,14 +288,14 @@ public class Ownselect extends Activity
 	      sortGroup.setOnCheckedChangeListener(sortChangeListener);
 	      // The header is added before setAdapter, which older ListView versions require.
 	      wordListView.addHeaderView(headLayout);
-	      LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, -1);
+	      LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 	      // The bottom margin matches the overlapping bottom panel's 10% height so the last rows
 	      // are not hidden under it.
 	      listParams.setMargins(0, 0, 0, (int)Math.round(0.1D * screenHeight));
 	      wordListView.setLayoutParams(listParams);
 	      @SuppressWarnings("deprecation")
 	      WordAdapter wordAdapter1 = new WordAdapter(this, 
-          this, R.layout.diydic_ownlv, cursor, new String[] { "word_en", "word_cn" }, new int[] { R.id.word_en, R.id.word_cn }, R.id.checkBox2, "_id", 1);
+          this, R.layout.diydic_ownlv, cursor, new String[] { "word_en", "word_cn" }, new int[] { R.id.word_en, R.id.word_cn }, R.id.checkBox2, "_id", CursorAdapter.FLAG_AUTO_REQUERY);
 	      this.wordAdapter= wordAdapter1;    
     	wordListView.setAdapter(wordAdapter1);
     	wordListView.setOnItemClickListener(new ItemClickListener(this));

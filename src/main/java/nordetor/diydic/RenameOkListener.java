@@ -32,17 +32,17 @@ class RenameOkListener implements DialogInterface.OnClickListener {
 					.toString());
 			// The existing-name check comes first, so a rename never replaces another file.
 			if (targetFile.exists()) {
-				Toast.makeText(owner.owner, "文件已经存在", 1).show();
+				Toast.makeText(owner.owner, "文件已经存在", Toast.LENGTH_LONG).show();
 			} else {
 				if (!sourceFile.renameTo(targetFile)) {
-					Toast.makeText(owner.owner, "重命名失败", 1).show();
+					Toast.makeText(owner.owner, "重命名失败", Toast.LENGTH_LONG).show();
 				}
 				// Refreshes the listing after the rename.
 				DelayedMessageThread dmThread = new DelayedMessageThread(owner.owner);
 				new Thread(dmThread).start();
 			}
 		} else {
-			Toast.makeText(owner.owner, "无更改权限", 1).show();
+			Toast.makeText(owner.owner, "无更改权限", Toast.LENGTH_LONG).show();
 		}
 	}
 }

@@ -38,6 +38,6 @@ class SaveWordListener implements View.OnClickListener {
 		Intent intent = new Intent(activity, MainActivity.class);
 		activity.startActivity(intent);
 		activity.finish();
-		Toast.makeText(activity, "z~真棒词库 +1", 1).show();
+		Toast.makeText(activity, "z~真棒词库 +1", Toast.LENGTH_LONG).show();
 	}
 }

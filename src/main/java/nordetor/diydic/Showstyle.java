@@ -77,10 +77,10 @@ public class Showstyle extends Activity {
 	WordEntry wordHelper;
 	PopupWindow stylePopup;
 	/**
-	 * Every image request uses request code 0. onActivityResult tells the two flows apart by the
-	 * pickingImage and cropping flags, not by the code.
+	 * Request code of the background pick and the popup's crop. onActivityResult tells the flows apart
+	 * by the pickingImage and cropping flags, not by the code.
 	 */
-	private final int zero=0;
+	private final int imageRequest=0;
 	boolean pickingImage=false;
 	boolean cropping=false;
 	boolean exitReady=false;
@@ -119,7 +119,7 @@ public class Showstyle extends Activity {
 				// cleared so the crop branch does not also run.
 				pickingImage = true;
 				cropping=false;
-				startActivityForResult(intent, zero);
+				startActivityForResult(intent, imageRequest);
 				return false;
 			}
 		});
@@ -264,7 +264,7 @@ public class Showstyle extends Activity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = createCropIntent();
-				startActivityForResult(intent, 0);				
+				startActivityForResult(intent, imageRequest);				
 			}
 		});
 		stylePopup.setContentView(contentView);    // 将popupwindow关联界面		

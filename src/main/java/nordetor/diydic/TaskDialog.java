@@ -19,8 +19,8 @@ class TaskDialog {
 		path = s;
 		progress = 0;
 		progressDialog = new ProgressDialog(inputfile);
-		// Style 1 is the horizontal bar, so numeric progress can be shown.
-		progressDialog.setProgressStyle(1);
+		// The horizontal bar shows numeric progress.
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		progressDialog.setTitle("任务进度");
 		progressDialog.setIcon(R.drawable.ic_launcher);
 		progressDialog.setMessage("正在执行任务，请稍后");
