@@ -34,7 +34,7 @@ class AddWordCopyAction {
     //复制到剪切板
   	public void copyToClipboard(String res,Context c) {
   		//得到剪贴板管理器
-  		ClipboardManager cmb = (ClipboardManager)c.getSystemService(c.CLIPBOARD_SERVICE);
+  		ClipboardManager cmb = (ClipboardManager)c.getSystemService(Context.CLIPBOARD_SERVICE);
   		 // trim() removes only outer whitespace; the newline between the two parts stays.
   		 cmb.setText(res.trim());
   	}

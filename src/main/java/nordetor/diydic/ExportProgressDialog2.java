@@ -19,7 +19,6 @@ class ExportProgressDialog2 {
 	
 	public ExportProgressDialog2(final Ownselect activity) {
 		this.activity=activity;
-		progress=0;
 		progress = 0;
 		
 		progressDialog = new ProgressDialog(activity);

@@ -27,7 +27,7 @@ class InputfileImportConfirmListener
 					.show();
 		} else {
 			// Constructing TaskDialog is the whole action; the reference is not kept.
-			final TaskDialog task = new TaskDialog(itemHandler.activity, pathText
+			new TaskDialog(itemHandler.activity, pathText
 					.getText().toString());
 
 		}

@@ -293,11 +293,9 @@ public class Ownselect extends Activity
 	      // are not hidden under it.
 	      listParams.setMargins(0, 0, 0, (int)Math.round(0.1D * screenHeight));
 	      wordListView.setLayoutParams(listParams);
-	      @SuppressWarnings("deprecation")
-	      WordAdapter wordAdapter1 = new WordAdapter(this, 
+	      this.wordAdapter = new WordAdapter(this, 
           this, R.layout.diydic_ownlv, cursor, new String[] { "word_en", "word_cn" }, new int[] { R.id.word_en, R.id.word_cn }, R.id.checkBox2, "_id", CursorAdapter.FLAG_AUTO_REQUERY);
-	      this.wordAdapter= wordAdapter1;    
-    	wordListView.setAdapter(wordAdapter1);
+    	wordListView.setAdapter(this.wordAdapter);
     	wordListView.setOnItemClickListener(new ItemClickListener(this));
     	wordListView.setOnItemLongClickListener(new ItemLongClickListener(this));
     	

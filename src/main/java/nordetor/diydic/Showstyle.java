@@ -545,7 +545,7 @@ public class Showstyle extends Activity {
 	    	if(resultCode ==RESULT_OK){
 		    	if (cropping) {			
 				//	  获取图片资源  
-				   Bitmap  mBitmap = (Bitmap) imageReturnIntent.getParcelableExtra("data");
+				   Bitmap  mBitmap = imageReturnIntent.getParcelableExtra("data");
 				   if (mBitmap == null) { // the picker ignored the crop extras and returned only the image's uri
 					   try {
 						   InputStream picked = getContentResolver().openInputStream(imageReturnIntent.getData());

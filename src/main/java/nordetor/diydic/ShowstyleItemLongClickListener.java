@@ -15,7 +15,7 @@ class ShowstyleItemLongClickListener implements AdapterView.OnItemLongClickListe
 		AlertDialog.Builder uDialog = new AlertDialog.Builder(activity);  
     	uDialog.setTitle("请选择操作");   
     	// Item order must match the which indexes handled in ShowstyleWordMenuListener.
-    	String[] menu = {"查看详情","加入自选","复制词条"};  ;
+    	String[] menu = {"查看详情","加入自选","复制词条"};
     	uDialog.setItems(menu, new ShowstyleWordMenuListener(this,position));
     	uDialog.create().show();
     	// Returning true consumes the long press so no item click follows.

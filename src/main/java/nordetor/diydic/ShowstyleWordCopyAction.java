@@ -32,7 +32,7 @@ class ShowstyleWordCopyAction {
 	//复制到剪切板
 	public void copyToClipboard(String res,Context c) {
 		//得到剪贴板管理器
-		ClipboardManager cmb = (ClipboardManager)c.getSystemService(c.CLIPBOARD_SERVICE);
+		ClipboardManager cmb = (ClipboardManager)c.getSystemService(Context.CLIPBOARD_SERVICE);
 		 // trim() removes only leading and trailing whitespace; the inner newline stays.
 		 cmb.setText(res.trim());
 	}

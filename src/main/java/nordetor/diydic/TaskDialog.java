@@ -17,7 +17,6 @@ class TaskDialog {
 		activity = inputfile;
 		progress = 0;
 		path = s;
-		progress = 0;
 		progressDialog = new ProgressDialog(inputfile);
 		// The horizontal bar shows numeric progress.
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);

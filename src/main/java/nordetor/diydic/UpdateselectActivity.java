@@ -30,7 +30,6 @@ public class UpdateselectActivity extends Activity{
 		DisplayMetrics dm1 = new DisplayMetrics();  
 		getWindowManager().getDefaultDisplay().getMetrics(dm1);  
 		int width1 = dm1.widthPixels;  
-		int height1 = dm1.heightPixels;
 		Intent intent = getIntent();	  
 		int id = intent.getIntExtra("id", 0);        				  
 		final String word_en = intent.getStringExtra("word_en");

@@ -67,7 +67,7 @@ public class WordAdapter extends SimpleCursorAdapter {
 				// The key column is read from the adapter cursor. The Integer from the list is
 				// unboxed, so ids compare by numeric value.
 				int id = cursor.getInt(cursor.getColumnIndex(keyColumn));
-				if (id == (Integer) checkedIds.get(i)) {
+				if (id == checkedIds.get(i)) {
 					wordBox.setChecked(true);
 				}
 			}

@@ -25,12 +25,12 @@ class WordCopier {
 			MainActivity.wordCursor.getInt(0);
 			String wordEn = MainActivity.wordCursor.getString(MainActivity.wordCursor.getColumnIndex("word_en"));
 			String wordCn = MainActivity.wordCursor.getString(MainActivity.wordCursor.getColumnIndex("word_cn"));
-			// String.valueOf turns a null English word into "null" instead of throwing.
-			copiedText = new StringBuilder(String.valueOf(wordEn)).append("\n").append(wordCn).toString();
+			// String concatenation turns a null English word into "null" instead of throwing.
+			copiedText = wordEn + "\n" + wordCn;
 			//将复制的词条放入剪切板
 			copyToClipboard(copiedText, activity.getBaseContext());
 			Toast.makeText(activity.getBaseContext(),
-					new StringBuilder(String.valueOf(wordEn)).append("已经复制到剪切板").toString(), 2000)
+					wordEn + "已经复制到剪切板", 2000)
 					.show();
 		}
 	}
