@@ -22,8 +22,8 @@ import nordetor.dictionary.WordSearcher;
 public class AddActivity extends Activity {
 	EditText enEditText;
 	EditText cnEditText;
-	EditText spareEditText;
-	EditText spareEditTextTwo;
+	EditText wordEnInput;
+	EditText wordCnInput;
 	ListView listView;
 	Cursor cursor;
 	WordCursorAdapter adapter;

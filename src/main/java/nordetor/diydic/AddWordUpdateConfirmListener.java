@@ -6,22 +6,19 @@ import nordetor.dictionary.WordEntry;
 
 class AddWordUpdateConfirmListener implements android.content.DialogInterface.OnClickListener {
 	final AddWordUpdateDialog updateDialog;
-    /**
-     * Despite the name, this holds the row id read from the cursor, not a list position.
-     */
-    private final int position;
-	AddWordUpdateConfirmListener(AddWordUpdateDialog auicdj,int iconfirm) {
-		updateDialog = auicdj;
-		position = iconfirm;
+    private final int id;
+	AddWordUpdateConfirmListener(AddWordUpdateDialog dialog,int id) {
+		updateDialog = dialog;
+		this.id = id;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Only trimmed here; unlike the save listeners, commas are kept.
-		String ennn = updateDialog.activity.spareEditText.getText().toString().trim();
-        String cnnn = updateDialog.activity.spareEditTextTwo.getText().toString().trim();
+		String ennn = updateDialog.activity.wordEnInput.getText().toString().trim();
+        String cnnn = updateDialog.activity.wordCnInput.getText().toString().trim();
         updateDialog.activity.entry = new WordEntry(ennn, cnnn);
-        updateDialog.activity.dbHelper.updateWord(updateDialog.activity.entry, position);
+        updateDialog.activity.dbHelper.updateWord(updateDialog.activity.entry, id);
         // Runs the current search again so the list and cursor show the edited row.
         updateDialog.activity.cursor = updateDialog.activity.searcher.search(updateDialog.activity.enEditText
 				.getText().toString(), updateDialog.activity.cursor, updateDialog.activity.adapter,

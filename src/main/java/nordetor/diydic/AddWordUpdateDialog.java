@@ -30,14 +30,14 @@ class AddWordUpdateDialog {
 			// 将布局里面的内容放入到对话窗口里面
 			updateDialog.setView(updateLayout);
 			// 为了实现下面自定义的features(取消对话框,并最后输入完后，返回原界面,否则仍在这个对话框界面),必须实现下面自定义布局文件里的变量
-			activity.spareEditText = (EditText) updateLayout
+			activity.wordEnInput = (EditText) updateLayout
 					.findViewById(R.id.dialog_update_en);
 			// The edit fields are stored on the activity because the confirm listener reads them
 			// back from there.
-			activity.spareEditText.setText(ennn);
-			activity.spareEditTextTwo = (EditText) updateLayout
+			activity.wordEnInput.setText(ennn);
+			activity.wordCnInput = (EditText) updateLayout
 					.findViewById(R.id.dialog_update_cn);
-			activity.spareEditTextTwo.setText(cnnn);
+			activity.wordCnInput.setText(cnnn);
 			// 设置窗口的标题
 			updateDialog.setTitle("修改词汇");
 			// 设置窗口的按钮,并设置各自的响应

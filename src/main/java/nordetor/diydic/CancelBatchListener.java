@@ -22,12 +22,12 @@ class CancelBatchListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// resumed means time order and unusedFlag means name order. If neither is set, the default
+		// sortByTime means time order and sortByName means name order. If neither is set, the default
 		// query is used.
-		if (ownselect.resumed) {
+		if (ownselect.sortByTime) {
 			ownselect.cursor = ownselect.wordDatabase.queryOwnWordsDesc();
 			ownselect.wordAdapter.changeCursor(ownselect.cursor);
-		} else if (ownselect.unusedFlag) {
+		} else if (ownselect.sortByName) {
 			ownselect.cursor = ownselect.wordDatabase.queryOwnWordsByEn();
 			ownselect.wordAdapter.changeCursor(ownselect.cursor);
 		} else {

@@ -19,28 +19,28 @@ import android.widget.AdapterView;
 				long arg3) {
 			switch (arg2) {
 			case 0:			
-				activity. pendingPath = "add";			
+				activity. mark = "add";			
 				break;
 			case 1:	
-				activity.pendingPath = "eight";
+				activity.mark = "eight";
 				break;
 			case 2:
-				activity.pendingPath = "six";
+				activity.mark = "six";
 				break;
 			case 3:
-				activity.pendingPath = "four";			
+				activity.mark = "four";			
 				break;
 			case 4:	
-				activity.pendingPath = "three";
+				activity.mark = "three";
 				break;
 			case 5:	
-				activity.pendingPath = "high";			
+				activity.mark = "high";			
 				break;
 			case 6:	
-				activity.pendingPath = "junior";
+				activity.mark = "junior";
 				break;
 			case 7:
-				activity.pendingPath = "primary";
+				activity.mark = "primary";
 				break;
 			default:			
 						break;	

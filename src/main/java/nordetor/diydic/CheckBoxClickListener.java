@@ -32,14 +32,14 @@ class CheckBoxClickListener implements View.OnClickListener {
 			} else {
 				adapter.ownselect.showBatchPopup();
 			}
-			adapter.ownselect.inSubPage = true;
+			adapter.ownselect.selectMode = true;
 		} else {
 			// Boxed so remove(Object) drops the id by value, not remove(int) by index.
 			adapter.checkedIds.remove( new Integer( cursor.getInt( cursor.getColumnIndex(adapter.keyColumn) ) ) );
 			// The popup closes only when the last tick is gone.
 			if (adapter.checkedIds.size()==0) {
 				adapter.ownselect.settingsPopup.dismiss();
-				adapter.ownselect.inSubPage = false;
+				adapter.ownselect.selectMode = false;
 			}
 		}
 		

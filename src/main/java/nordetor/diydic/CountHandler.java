@@ -19,11 +19,11 @@ class CountHandler extends Handler {
 		// message codes are ignored.
 		switch (msg.what) {
 		case 1:
-            if (ownselect.resumed) {
+            if (ownselect.sortByTime) {
                 ownselect.cursor = ownselect.wordDatabase
                         .queryOwnWordsDesc();
                 ownselect.wordAdapter.changeCursor(ownselect.cursor);
-            } else if (ownselect.unusedFlag) {
+            } else if (ownselect.sortByName) {
                 ownselect.cursor = ownselect.wordDatabase
                         .queryOwnWordsByEn();
                 ownselect.wordAdapter.changeCursor(ownselect.cursor);

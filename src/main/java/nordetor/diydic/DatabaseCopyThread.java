@@ -13,15 +13,15 @@ class DatabaseCopyThread extends Thread{
   public void run() {
       try {
           // 判断文件
-          File database = initializer.activity.getDatabasePath("nordetor_dicdiy").getParentFile();
-          if (!database.exists()) {
-              database.mkdir();
+          File databaseDir = initializer.activity.getDatabasePath("nordetor_dicdiy").getParentFile();
+          if (!databaseDir.exists()) {
+              databaseDir.mkdir();
           }
           // Open your local db as the input stream
           InputStream myInput = initializer.activity.getResources().getAssets()
                   .open("nordetor_dicdiy");
           // Path to the just created empty db
-          String outFileName = database + "/"
+          String outFileName = databaseDir + "/"
                   + "nordetor_dicdiy";
           // Open the empty db as the output stream
           OutputStream myOutput = new FileOutputStream(outFileName);

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 /**
- * Maps the dictionary spinner index to a key in activity.selectedWord, from 0 "add" to 7
+ * Maps the dictionary spinner index to a key in activity.targetMark, from 0 "add" to 7
  * "primary". Only indices 0 and 1 show a toast.
  */
 class DictSpinnerListener implements AdapterView.OnItemSelectedListener {
@@ -21,32 +21,32 @@ class DictSpinnerListener implements AdapterView.OnItemSelectedListener {
 			View arg1, int pos, long arg3) {
 		switch (pos) {
 		case 0:
-			activity.selectedWord = "add";
+			activity.targetMark = "add";
 			Toast.makeText(activity, "补充词汇", 2).show();
 			break;
 		case 1:
-			activity.selectedWord = "eight";
+			activity.targetMark = "eight";
 			Toast.makeText(activity, "八级词汇", 2).show();
 			break;
 		case 2:
-			activity.selectedWord = "six";
+			activity.targetMark = "six";
 			break;
 		case 3:
-			activity.selectedWord = "four";
+			activity.targetMark = "four";
 			break;
 		case 4:
-			activity.selectedWord = "three";
+			activity.targetMark = "three";
 			break;
 		case 5:
-			activity.selectedWord = "high";
+			activity.targetMark = "high";
 			break;
 		case 6:
-			activity.selectedWord = "junior";
+			activity.targetMark = "junior";
 			break;
 		case 7:
-			activity.selectedWord = "primary";
+			activity.targetMark = "primary";
 			break;
-		// Other indices leave selectedWord unchanged.
+		// Other indices leave targetMark unchanged.
 		default:
 			break;
 		}

@@ -12,14 +12,11 @@ import nordetor.dictionary.WordEntry;
 class EditOkListener implements DialogInterface.OnClickListener {
 
 	final EditDialog owner;
-	/**
-	 * Holds the row's database _id given by EditDialog, despite its name.
-	 */
-	private final int position;
+	private final int id;
 
-	EditOkListener(EditDialog owner, int position) {
+	EditOkListener(EditDialog owner, int id) {
 		this.owner = owner;
-		this.position = position;
+		this.id = id;
 	}
 
 	@Override
@@ -32,7 +29,7 @@ class EditOkListener implements DialogInterface.OnClickListener {
 				.replace("\n", " ");
 		owner.activity. wordStore = new WordEntry(wordEnNew,
 				wordCnNew);
-		owner.activity.dbHelper.updateWord(owner.activity.wordStore, position);
+		owner.activity.dbHelper.updateWord(owner.activity.wordStore, id);
 		String sortValue = owner.activity.preferences.getString("share_tn", "");
 		String markValue = owner.activity.preferences
 				.getString("share_mark", "");
@@ -46,7 +43,7 @@ class EditOkListener implements DialogInterface.OnClickListener {
 		MainActivity.wordCursor = owner.activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
 		owner.activity.wordAdapter.changeCursor(MainActivity.wordCursor);
 		// Shows the _id.
-		Toast.makeText(owner.activity, "你修改的是: " + position, 2).show();
+		Toast.makeText(owner.activity, "你修改的是: " + id, 2).show();
 		RefreshThread refThread = new RefreshThread(owner.activity);
 		refThread.start();
 

@@ -7,21 +7,21 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /**
- * Opens an edit dialog prefilled with the word. SaveEditListener saves the result for the given
- * position.
+ * Opens an edit dialog prefilled with the word. SaveEditListener saves the result under the given
+ * id.
  */
 class EditWordClickListener implements View.OnClickListener {
 	final Own_Showdetail detailActivity;
 	private final String englishText;
 	private final String chineseText;
-	private final int position;
+	private final int id;
 
 	EditWordClickListener(Own_Showdetail showdetail, String wordEn,
-			String wordCn, int pos) {
+			String wordCn, int id) {
 		detailActivity = showdetail;
 		englishText = wordEn;
 		chineseText = wordCn;
-		position = pos;
+		this.id = id;
 	}
 
 	@Override
@@ -42,7 +42,7 @@ class EditWordClickListener implements View.OnClickListener {
 		builder.setTitle("修改词汇");
 
 		DialogInterface.OnClickListener updateListener = new SaveEditListener(
-				this, position);
+				this, id);
 		builder.setPositiveButton("确定", updateListener);
 
 		DialogInterface.OnClickListener cancelListener = new EditCancelListener2(

@@ -11,7 +11,7 @@ import java.io.IOException;
 import nordetor.database.WordDatabase;
 
 /**
- * Writes every row whose mark equals the current mode to the CSV, then closes the database and
+ * Writes every row whose mark equals Outputfile's mark to the CSV, then closes the database and
  * dialog.
  */
 class ExportWorker extends Thread {
@@ -28,7 +28,7 @@ class ExportWorker extends Thread {
 		exportProgress.database = exportProgress.dbHelper.getReadableDatabase();
 		exportProgress.cursor = exportProgress.database.rawQuery(
 				"select word_en,word_cn  from dicdiy  where mark='"
-						+ exportProgress.outputFile.mode + "'", null);
+						+ exportProgress.outputFile.mark + "'", null);
 
 		// The dialog maximum equals the row count.
 		exportProgress.progressDialog.setMax(exportProgress.cursor.getCount());

@@ -28,7 +28,7 @@ public class Inputfile extends Activity {
 	File currentDir;
 	TextView parentPathView;
 	/* category chosen in the import dialog, stored in the mark column */
-	String pendingPath = "add";
+	String mark = "add";
 	WordSearcher searcher;
 
 	/* show files, newest first */

@@ -35,21 +35,21 @@ class InputfileItemClickListener implements AdapterView.OnItemClickListener {
 				// dialog and no message.
 				if (fileExtension.equals(".csv")) {
 					
-					AlertDialog.Builder updateDialog = new AlertDialog.Builder(
+					AlertDialog.Builder importDialog = new AlertDialog.Builder(
 							activity);
 					// 将自定义布局文件解析在对话框里面
-					LinearLayout updateLayout = (LinearLayout) activity
+					LinearLayout importLayout = (LinearLayout) activity
 							.getLayoutInflater().inflate(
 									R.layout.dialog_inputfile, null);
 					// 将布局里面的内容放入到对话窗口里面
-					updateDialog.setView(updateLayout);
-					final EditText pathText = (EditText) updateLayout
+					importDialog.setView(importLayout);
+					final EditText pathText = (EditText) importLayout
 							.findViewById(R.id.dialog_inputfile_path);
 					// The path field stays editable; the confirm listener checks whatever text it
 					// holds at that time.
 					pathText.setText(activity.currentFiles[position].toString());
 
-					Spinner categorySpinner = (Spinner) updateLayout
+					Spinner categorySpinner = (Spinner) importLayout
 							.findViewById(R.id.spinner_inputfile);
 					ArrayAdapter<CharSequence> categorySpinnerAdapter = ArrayAdapter
 							.createFromResource(activity, R.array.plante_file,
@@ -63,12 +63,12 @@ class InputfileItemClickListener implements AdapterView.OnItemClickListener {
 					// 设置下啦列表可见
 					categorySpinner.setVisibility(View.VISIBLE);
 					// 设置窗口的标题
-					updateDialog.setTitle("导入词库");
+					importDialog.setTitle("导入词库");
 					// 设置窗口的按钮,并设置各自的响应
-					updateDialog.setPositiveButton("确定", new InputfileImportConfirmListener(this, pathText));
-					updateDialog.setNegativeButton("取消", new InputfileImportCancelListener(this) );
+					importDialog.setPositiveButton("确定", new InputfileImportConfirmListener(this, pathText));
+					importDialog.setNegativeButton("取消", new InputfileImportCancelListener(this) );
 					// 对话窗口产生这个类AlertDialog
-					AlertDialog mud = updateDialog.create();
+					AlertDialog mud = importDialog.create();
 					// 使这个框显示出来
 					mud.show();
 				
@@ -83,17 +83,17 @@ class InputfileItemClickListener implements AdapterView.OnItemClickListener {
 
 				// Only visible, readable entries count. listFiles returns null on an error, which
 				// is treated as empty.
-				File[] currentFiles2 = activity.currentFiles[position]
+				File[] folderFiles = activity.currentFiles[position]
 						.listFiles(new InputfileDirectoryFilter(this));// 该文件夹下的所有自列表
 
-				if (currentFiles2 == null || currentFiles2.length == 0) {
+				if (folderFiles == null || folderFiles.length == 0) {
 					Toast.makeText(activity, "文件夹是空的", Toast.LENGTH_SHORT)
 							.show();
 				} else {
 					// currentDir and currentFiles change together so the parent-dir button starts
 					// from the folder being shown.
 					activity.currentDir = activity.currentFiles[position];
-					activity.currentFiles = currentFiles2;
+					activity.currentFiles = folderFiles;
 					activity.showFiles(activity.currentFiles);
 				}
 			}

@@ -19,7 +19,7 @@ class ItemMenuListener implements DialogInterface.OnClickListener {
 		// gets position - 1, the same offset as ItemClickListener.
 		if (which == 0) {
 			itemLongClickListener.ownselect.showBatchPopup();
-			itemLongClickListener.ownselect.inSubPage = true;
+			itemLongClickListener.ownselect.selectMode = true;
 		} else if (which == 1) {
 			new OwnDeleteAction(itemLongClickListener.ownselect, position - 1)
 					.showDeleteConfirm();

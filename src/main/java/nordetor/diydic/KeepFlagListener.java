@@ -21,18 +21,18 @@ class KeepFlagListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     /**
-     * yes sets taskRunning true, which copies the words and keeps the original rows. no sets it
+     * yes sets keepOriginal true, which copies the words and keeps the original rows. no sets it
      * false, which moves them. Any other id leaves the flag unchanged.
      */
     public void onCheckedChanged(RadioGroup arg0, int arg1) {
-        //外层修改taskRunning为true,保留原词库
+        //外层修改keepOriginal为true,保留原词库
         if(arg1==yes.getId()){
             Toast.makeText(owner.activity, "保留", 5).show();
-            owner.activity.taskRunning=true;
-            //外层修改taskRunning为false,不保留原词库
+            owner.activity.keepOriginal=true;
+            //外层修改keepOriginal为false,不保留原词库
         }else if(arg1==no.getId()){
             Toast.makeText(owner.activity, "不保留", 5).show();
-            owner.activity.taskRunning=false;
+            owner.activity.keepOriginal=false;
         }
     }
 }

@@ -19,36 +19,36 @@ class LevelSpinnerListener implements AdapterView.OnItemSelectedListener {
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		// Positions outside 0 to 7 leave mode unchanged. Only the first three positions show a
+		// Positions outside 0 to 7 leave mark unchanged. Only the first three positions show a
 		// toast.
 		switch (position) {
 
 		case 0:
-			outputFile.mode = "add";
+			outputFile.mark = "add";
 			Toast.makeText(outputFile, "补充词汇", 2).show();
 			break;
 		case 1:
-			outputFile.mode = "eight";
+			outputFile.mark = "eight";
 			Toast.makeText(outputFile, "八级词汇", 2).show();
 			break;
 		case 2:
-			outputFile.mode = "six";
+			outputFile.mark = "six";
 			Toast.makeText(outputFile, "六级词汇", 2).show();
 			break;
 		case 3:
-			outputFile.mode = "four";
+			outputFile.mark = "four";
 			break;
 		case 4:
-			outputFile.mode = "three";
+			outputFile.mark = "three";
 			break;
 		case 5:
-			outputFile.mode = "high";
+			outputFile.mark = "high";
 			break;
 		case 6:
-			outputFile.mode = "junior";
+			outputFile.mark = "junior";
 			break;
 		case 7:
-			outputFile.mode = "primary";
+			outputFile.mark = "primary";
 			break;
 
 		}

@@ -73,15 +73,15 @@ public class MainActivity extends Activity {
 	EditText wordCnInput;
 	int screenWidth;
 	int screenHeight;
-	String selectedWord;
-	String selectedMeaning;
-	String selectedKey;
+	String targetMark;
+	String savedTn;
+	String savedMark;
 	SharedPreferences preferences;
 	String sdcardPath;
 	ProgressDialog progressDialog;
 	int popupRows = 5;
 	int progressValue = 0;
-	boolean taskRunning = false;
+	boolean keepOriginal = false;
 
 	/*
 	 * style popup
@@ -145,16 +145,16 @@ public class MainActivity extends Activity {
 		String count = "";
 		if (index.equals("all")) {
 			sql = "select count(_id) from dicdiy ";
-			Cursor wordCurosr = db.rawQuery(sql, null);
-			wordCurosr.moveToPosition(0);
-			count = "" + wordCurosr.getInt(0);
-			wordCurosr.close();
+			Cursor countCursor = db.rawQuery(sql, null);
+			countCursor.moveToPosition(0);
+			count = "" + countCursor.getInt(0);
+			countCursor.close();
 		} else {
 			sql = "select count(_id) from dicdiy where mark=? ";
-			Cursor wordCurosr = db.rawQuery(sql, new String[] { index });
-			wordCurosr.moveToPosition(0);
-			count = "" + wordCurosr.getInt(0);
-			wordCurosr.close();
+			Cursor countCursor = db.rawQuery(sql, new String[] { index });
+			countCursor.moveToPosition(0);
+			count = "" + countCursor.getInt(0);
+			countCursor.close();
 		}
 
 		return count;
@@ -183,8 +183,8 @@ public class MainActivity extends Activity {
 		Button changeButton = (Button) checkView.findViewById(R.id.check_ch);
 		changeButton.setOnClickListener(new MoveWordsClickListener(this));
 		// add to a custom mark
-		Button auto = (Button) checkView.findViewById(R.id.check_own);
-		auto.setOnClickListener(new AddToCustomClickListener(this));
+		Button ownButton = (Button) checkView.findViewById(R.id.check_own);
+		ownButton.setOnClickListener(new AddToCustomClickListener(this));
 		// select all
 		Button allButton = (Button) checkView.findViewById(R.id.check_all);
 		Button cancleButton = (Button) checkView
@@ -213,16 +213,16 @@ public class MainActivity extends Activity {
 		SQLiteDatabase database = wordDatabase.getReadableDatabase();
 		TextView all = (TextView) tongji.findViewById(R.id.tv_all);
 		all.setText(countWords(database, "all"));
-		TextView history = (TextView) tongji.findViewById(R.id.tv_add);
-		history.setText(countWords(database, "add"));
-		TextView loc = (TextView) tongji.findViewById(R.id.tv_eight);
-		loc.setText(countWords(database, "eight"));
-		TextView other = (TextView) tongji.findViewById(R.id.tv_six);
-		other.setText(countWords(database, "six"));
-		TextView d4 = (TextView) tongji.findViewById(R.id.tv_four);
-		d4.setText(countWords(database, "four"));
-		TextView b3 = (TextView) tongji.findViewById(R.id.tv_three);
-		b3.setText(countWords(database, "three"));
+		TextView addCount = (TextView) tongji.findViewById(R.id.tv_add);
+		addCount.setText(countWords(database, "add"));
+		TextView eightCount = (TextView) tongji.findViewById(R.id.tv_eight);
+		eightCount.setText(countWords(database, "eight"));
+		TextView sixCount = (TextView) tongji.findViewById(R.id.tv_six);
+		sixCount.setText(countWords(database, "six"));
+		TextView fourCount = (TextView) tongji.findViewById(R.id.tv_four);
+		fourCount.setText(countWords(database, "four"));
+		TextView threeCount = (TextView) tongji.findViewById(R.id.tv_three);
+		threeCount.setText(countWords(database, "three"));
 		TextView high = (TextView) tongji.findViewById(R.id.tv_high);
 		high.setText(countWords(database, "high"));
 		TextView junior = (TextView) tongji.findViewById(R.id.tv_junior);
@@ -339,10 +339,10 @@ public class MainActivity extends Activity {
 		nameRadio = (RadioButton) head.findViewById(R.id.main_name);
 		sortGroup.setOnCheckedChangeListener(checkedChangeListener);
 		wordList.addHeaderView(head);
-		LinearLayout.LayoutParams paragridview = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(
 		LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-		paragridview.setMargins(0, 0, 0, (int)Math.round(screenHeight*0.1));
-		wordList.setLayoutParams(paragridview);
+		listParams.setMargins(0, 0, 0, (int)Math.round(screenHeight*0.1));
+		wordList.setLayoutParams(listParams);
 		// Checkbox state is keyed by the "_id" column. FLAG_AUTO_REQUERY requeries the cursor when
 		// its content changes.
 		wordAdapter = new SelectableCursorAdapter(this,this,R.layout.diydic_lv2,wordCursor,

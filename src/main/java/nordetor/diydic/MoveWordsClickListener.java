@@ -22,7 +22,7 @@ class MoveWordsClickListener implements View.OnClickListener {
 
     /**
      * Builds the move dialog with a keep-original radio group, a spinner of target libraries, and
-     * confirm and cancel buttons. taskRunning is reset to false on each open, so a choice from an
+     * confirm and cancel buttons. keepOriginal is reset to false on each open, so a choice from an
      * earlier dialog does not carry over.
      */
     @Override
@@ -39,11 +39,11 @@ class MoveWordsClickListener implements View.OnClickListener {
         final RadioButton yes=(RadioButton)textEntryView.findViewById(R.id.change_yes);
         final RadioButton no=(RadioButton)textEntryView.findViewById(R.id.change_no);
         //默认不保留原词库
-        activity.taskRunning=false;
-        //选择是否需改taskRunning的值（true保留原词库、false不保留原词库）
+        activity.keepOriginal=false;
+        //选择是否需改keepOriginal的值（true保留原词库、false不保留原词库）
         group.setOnCheckedChangeListener(new KeepFlagListener(this,yes,no));
 
-        Toast.makeText(activity, "" + activity.taskRunning, Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, "" + activity.keepOriginal, Toast.LENGTH_LONG).show();
 
         //生成可选择的下拉列表，用于指定移动到哪个词库
         Spinner spinner = (Spinner)textEntryView.findViewById(R.id.spinner_change); 
@@ -58,7 +58,7 @@ class MoveWordsClickListener implements View.OnClickListener {
 
 
         ad.setTitle("移动词汇");
-        // The move task started from confirm reads taskRunning, so the radio choice only counts if
+        // The move task started from confirm reads keepOriginal, so the radio choice only counts if
         // it is made before confirming.
         ad.setPositiveButton("确定", new MoveWordsConfirmListener(this));
         ad.setNegativeButton("取消", new MoveWordsCancelListener(this));

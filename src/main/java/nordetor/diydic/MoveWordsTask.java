@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import nordetor.database.WordDatabase;
 
 /**
- * 移动词条的工作线程，根据taskRunning的true或false值判断执行复制或移动操作
+ * 移动词条的工作线程，根据keepOriginal的true或false值判断执行复制或移动操作
  * */
 class MoveWordsTask extends Thread{
     final MoveWordsConfirmListener owner;
@@ -17,8 +17,8 @@ class MoveWordsTask extends Thread{
     }
 
     /**
-     * When taskRunning is false, each selected row's mark is changed to selectedWord, which moves
-     * it. When true, a new row with the same word_en and word_cn is inserted under selectedWord,
+     * When keepOriginal is false, each selected row's mark is changed to targetMark, which moves
+     * it. When true, a new row with the same word_en and word_cn is inserted under targetMark,
      * which copies it. Progress counts up from progressValue, one step per selected id.
      */
     public void run(){
@@ -26,20 +26,20 @@ class MoveWordsTask extends Thread{
         try {
             WordDatabase ourHelper = new  WordDatabase(owner.owner.activity);
             db  =  ourHelper.getWritableDatabase();
-            //如果taskrunning为false,不选择”保留”单选按钮则不重复，直接更新词条所属词库名称
-            if(owner.owner.activity.taskRunning==false){
+            //如果keepOriginal为false,不选择”保留”单选按钮则不重复，直接更新词条所属词库名称
+            if(owner.owner.activity.keepOriginal==false){
                 owner.owner.activity.progressDialog.setMax(owner.owner.activity.wordAdapter.selectedIds.size());
                 //选择更新预定移动词条的所属词库名
                 for(int i=0;i<owner.owner.activity.wordAdapter.selectedIds.size();i++){
                     owner.owner.activity.progressDialog.setProgress(owner.owner.activity.progressValue++);
                     ContentValues cv =  new ContentValues();
-                    cv.put("mark", owner.owner.activity.selectedWord);
+                    cv.put("mark", owner.owner.activity.targetMark);
                     String  where = "_id='"+owner.owner.activity.wordAdapter.selectedIds.get(i)+"'";
                     db.update("dicdiy" ,  cv ,  where ,null);
                 }
             }
-            //taskrunning为true时，将选择移动的词条复制到其他词库
-            if(owner.owner.activity.taskRunning==true){
+            //keepOriginal为true时，将选择移动的词条复制到其他词库
+            if(owner.owner.activity.keepOriginal==true){
                 //选择插入预定移动词条的所属词库名
                 owner.owner.activity.progressDialog.setMax(owner.owner.activity.wordAdapter.selectedIds.size());
                 for(int i=0;i<owner.owner.activity.wordAdapter.selectedIds.size();i++){
@@ -58,7 +58,7 @@ class MoveWordsTask extends Thread{
                     ContentValues cv =  new ContentValues();
                     cv.put("word_en", ck_sql_en);
                     cv.put("word_cn", ck_sql_cn);
-                    cv.put("mark", owner.owner.activity.selectedWord);
+                    cv.put("mark", owner.owner.activity.targetMark);
                     db.insert("dicdiy", null, cv);
                 }
 

@@ -43,7 +43,7 @@ public class Outputfile extends Activity {
 	Button addFolderButton;
 	Button exitButton;
 	EditText fileNameEdit;
-	String mode = "add";
+	String mark = "add";
 	int screenWidth;
 	int screenHeight;
 	private ArrayAdapter spinnerAdapter;

@@ -33,13 +33,13 @@ class OwnEditAction {
 	
 	// The inputs are kept on the activity so the confirm listener can read them after the dialog
 	// closes.
-	activity.hintInput = (EditText)dialogView
+	activity.wordEnInput = (EditText)dialogView
 			.findViewById(R.id.dialog_update_en);
-	activity.hintInput.setText(word_en);
+	activity.wordEnInput.setText(word_en);
 	
-	activity.noteInput = (EditText)dialogView
+	activity.wordCnInput = (EditText)dialogView
 			.findViewById(R.id.dialog_update_cn);
-	activity.noteInput.setText(word_cn);
+	activity.wordCnInput.setText(word_cn);
 	builder.setTitle("修改词汇");
 	// Passes the column-0 key, not the list position.
 	builder.setPositiveButton("确定", new OwnEditConfirmListener(this,id));

@@ -6,25 +6,22 @@ import nordetor.dictionary.WordEntry;
 
 class OwnEditConfirmListener implements DialogInterface.OnClickListener {
 	final OwnEditAction owner;
-	/**
-	 * Despite its name, this holds the row key from column 0.
-	 */
-	private final int position;
+	private final int id;
 	
-	OwnEditConfirmListener(OwnEditAction owner,int position) {
+	OwnEditConfirmListener(OwnEditAction owner, int id) {
 		this.owner=owner;
-		this.position=position;
+		this.id=id;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Trimmed, and inner line breaks become spaces. For example, " a\nb " becomes "a b".
-		String wordEn = owner.activity.hintInput.getText().toString().trim().replace("\n", " ");
-		String wordCn = owner.activity.noteInput.getText().toString().trim().replace("\n", " ");
+		String wordEn = owner.activity.wordEnInput.getText().toString().trim().replace("\n", " ");
+		String wordCn = owner.activity.wordCnInput.getText().toString().trim().replace("\n", " ");
 		owner.activity.wordRecord = new WordEntry(wordEn,wordCn);
-		owner.activity.wordDatabase.updateOwnWord(owner.activity.wordRecord, position);
+		owner.activity.wordDatabase.updateOwnWord(owner.activity.wordRecord, id);
 		
-		Toast.makeText(owner.activity, "你修改的是: "+position,
+		Toast.makeText(owner.activity, "你修改的是: "+id,
 				2).show();
 		new RefreshThread2(owner.activity).start();
 		

@@ -45,7 +45,7 @@ public class Own_Showdetail extends Activity {
 		Intent intent = getIntent();
 		// A missing "id" extra yields 0, and missing text extras yield null, which the views show
 		// as empty text.
-		int idStr = intent.getIntExtra("id", 0);
+		int id = intent.getIntExtra("id", 0);
 		String en = intent.getStringExtra("word_en");
 		String cn = intent.getStringExtra("word_cn");
 		enTextView.setText(en);
@@ -65,6 +65,6 @@ public class Own_Showdetail extends Activity {
 		updateButton = (Button)findViewById(R.id.own_showdetail_update);
 		// The listener receives the values read from the intent at creation, not later changes
 		// made to the views.
-		updateButton.setOnClickListener(new EditWordClickListener(this,en,cn,idStr));
+		updateButton.setOnClickListener(new EditWordClickListener(this,en,cn,id));
 	}
 }

@@ -39,9 +39,9 @@ public class Ownselect extends Activity
 { 
 	
 	boolean animateOnResume=false;
-	boolean inSubPage=false;
-	boolean resumed=false;
-	boolean unusedFlag=false;
+	boolean selectMode=false;
+	boolean sortByTime=false;
+	boolean sortByName=false;
 	
 	WordDatabase wordDatabase;
     WordSearcher wordSearcher;                   
@@ -77,18 +77,18 @@ public class Ownselect extends Activity
     private RelativeLayout bottomPanel;
     ProgressDialog progressDialog;
     
-    int checkedCount=0;
+    int textRed=0;
     int progress=0;
     int textSize=18;
-    int lastPosition=0;
-    int scrollOffset=0;
+    int textGreen=0;
+    int textBlue=0;
     int scrollTop=0;
     int colorProgress=0;
     boolean ellipsize=true;
 	TextView titleText;
 	TextView subtitleText;
-	EditText hintInput;
-	EditText noteInput;
+	EditText wordEnInput;
+	EditText wordCnInput;
 	SeekBar textSizeBar;
 	SeekBar colorBar;
 	PopupWindow settingsPopup;
@@ -312,7 +312,7 @@ public class Ownselect extends Activity
 		 if (keyCode == KeyEvent.KEYCODE_BACK)//看是不是back健 
 		   { 
 		     // When a popup is showing, checked ids are cleared and the list refreshes on a
-		     // background thread. The inSubPage check below still runs, so the screen may also
+		     // background thread. The selectMode check below still runs, so the screen may also
 		     // finish.
 		     if ((this.settingsPopup != null) && (this.settingsPopup.isShowing())) 
 		     {
@@ -321,8 +321,8 @@ public class Ownselect extends Activity
 		       Runnable r = new RefreshThread2(this);
 		       new Thread(r).start();
 		     }
-		     if (this.inSubPage) {
-		       this.inSubPage = false;
+		     if (this.selectMode) {
+		       this.selectMode = false;
 		     }
 		     else
 		   {
@@ -338,7 +338,7 @@ public class Ownselect extends Activity
 		protected void onResume()
 		{
 				super.onResume();
-				this.resumed = true;
+				this.sortByTime = true;
 				// Every resume, including the first one after onCreate, replaces the cursor with
 				// the descending query.
 				this.cursor = this.wordDatabase.queryOwnWordsDesc();

@@ -26,8 +26,8 @@ public class QueryActivity extends Activity {
     WordEntry wordRecord;
     Cursor cursor;
     WordCursorAdapter resultAdapter;
-    EditText hintInput;
-    EditText noteInput;
+    EditText wordEnInput;
+    EditText wordCnInput;
     EditText queryEdit;
     ListView resultList;
     private Button selectButton;

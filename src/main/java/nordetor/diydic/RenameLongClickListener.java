@@ -27,12 +27,12 @@ class RenameLongClickListener implements AdapterView.OnItemLongClickListener {
 		LinearLayout add = (LinearLayout) m.inflate(
 				R.layout.dialog_addfolder, null);
 		builder.setView(add);
-		EditText newFolderName =(EditText) add.findViewById(R.id.dialog_folder_name);		
-		newFolderName.setText(owner.currentFiles[position].getName().toString());
+		EditText newName =(EditText) add.findViewById(R.id.dialog_folder_name);		
+		newName.setText(owner.currentFiles[position].getName().toString());
 		builder.setTitle("修改名称");
 		// The position is passed on so the OK handler renames the same entry of currentFiles.
 		builder.setPositiveButton("确定", new RenameOkListener(this,
-				position, newFolderName));
+				position, newName));
 		builder.setNegativeButton("取消", new RenameCancelListener(this));
 		owner.dbHelper.close();
 		builder.create().show();

@@ -14,13 +14,13 @@ class RenameOkListener implements DialogInterface.OnClickListener {
 
 	final RenameLongClickListener owner;
 	private final int position;
-	private final EditText newFolderName;
+	private final EditText newName;
 
 	RenameOkListener(RenameLongClickListener owner, int position,
-			EditText newFolderName) {
+			EditText newName) {
 		this.owner = owner;
 		this.position = position;
-		this.newFolderName = newFolderName;
+		this.newName = newName;
 	}
 
 	@Override
@@ -28,7 +28,7 @@ class RenameOkListener implements DialogInterface.OnClickListener {
 		if (owner.owner.currentFiles[position].canWrite()) {
 			File sourceFile = new File(owner.owner.currentDir, owner.owner.currentFiles[position]
 					.getName().toString());
-			File targetFile = new File(owner.owner.currentDir, this.newFolderName.getText()
+			File targetFile = new File(owner.owner.currentDir, this.newName.getText()
 					.toString());
 			// The existing-name check comes first, so a rename never replaces another file.
 			if (targetFile.exists()) {

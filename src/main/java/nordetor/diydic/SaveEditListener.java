@@ -6,11 +6,11 @@ import nordetor.dictionary.WordEntry;
 
 class SaveEditListener implements DialogInterface.OnClickListener {
 	final EditWordClickListener editListener;
-	private final int position;
+	private final int id;
 
-	SaveEditListener(EditWordClickListener listener,int i) {
+	SaveEditListener(EditWordClickListener listener,int id) {
 		editListener = listener;
-	    position=i;
+	    this.id=id;
 	}
 
 	@Override
@@ -19,9 +19,8 @@ class SaveEditListener implements DialogInterface.OnClickListener {
 		String en = editListener.detailActivity.enInput.getText().toString().trim();
 		String cn = editListener.detailActivity.cnInput.getText().toString().trim();
 		editListener.detailActivity.wordStore =new WordEntry(en,cn);
-		// The position is passed unchanged to updateOwnWord.
 		editListener.detailActivity.dbHelper.updateOwnWord(
-				editListener.detailActivity.wordStore,position);
+				editListener.detailActivity.wordStore,id);
 
        // The detail screen closes only after the update call returns.
        editListener.detailActivity.finish();

@@ -18,10 +18,10 @@ class SelectAllBatchListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (ownselect.resumed) {
+        if (ownselect.sortByTime) {
             ownselect.cursor = ownselect.wordDatabase.queryOwnWordsDesc();
             ownselect.wordAdapter.changeCursor(ownselect.cursor);
-        } else if (ownselect.unusedFlag) {
+        } else if (ownselect.sortByName) {
             ownselect.cursor = ownselect.wordDatabase.queryOwnWordsByEn();
             ownselect.wordAdapter.changeCursor(ownselect.cursor);
         } else {

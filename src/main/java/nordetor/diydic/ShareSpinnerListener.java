@@ -39,14 +39,14 @@ class ShareSpinnerListener implements AdapterView.OnItemSelectedListener {
 			shareItem.commit();
 			// share_tn is never written here; the value saved earlier is used, and an empty one
 			// leaves MainActivity.shareTn as it was.
-			activity.selectedMeaning = set.getString("share_tn", "");
-			activity.selectedKey = set.getString("share_mark", "");
-			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
-				MainActivity.shareTn = activity.selectedMeaning;
+			activity.savedTn = set.getString("share_tn", "");
+			activity.savedMark = set.getString("share_mark", "");
+			if (activity.savedTn != null && !"".equals(activity.savedTn)) {
+				MainActivity.shareTn = activity.savedTn;
 			}
 			// An empty or missing mark is skipped, so the static filter keeps its last value.
-			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
-				MainActivity.shareMark = activity.selectedKey;
+			if (activity.savedMark != null && !"".equals(activity.savedMark)) {
+				MainActivity.shareMark = activity.savedMark;
 			}
 			// Every case ends with these two steps: requery, then give the new cursor to the
 			// adapter.
@@ -57,13 +57,13 @@ class ShareSpinnerListener implements AdapterView.OnItemSelectedListener {
 		case 1:
 			shareItem.putString("share_mark", "add");
 			shareItem.commit();
-			activity.selectedMeaning = set.getString("share_tn", "");
-			activity.selectedKey = set.getString("share_mark", "");
-			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
-				MainActivity.shareTn = activity.selectedMeaning;
+			activity.savedTn = set.getString("share_tn", "");
+			activity.savedMark = set.getString("share_mark", "");
+			if (activity.savedTn != null && !"".equals(activity.savedTn)) {
+				MainActivity.shareTn = activity.savedTn;
 			}
-			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
-				MainActivity.shareMark = activity.selectedKey;
+			if (activity.savedMark != null && !"".equals(activity.savedMark)) {
+				MainActivity.shareMark = activity.savedMark;
 			}
 			MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
 			activity.wordAdapter.changeCursor(MainActivity.wordCursor);
@@ -71,13 +71,13 @@ class ShareSpinnerListener implements AdapterView.OnItemSelectedListener {
 		case 2:
 			shareItem.putString("share_mark", "eight");
 			shareItem.commit();
-			activity.selectedMeaning = set.getString("share_tn", "");
-			activity.selectedKey = set.getString("share_mark", "");
-			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
-				MainActivity.shareTn = activity.selectedMeaning;
+			activity.savedTn = set.getString("share_tn", "");
+			activity.savedMark = set.getString("share_mark", "");
+			if (activity.savedTn != null && !"".equals(activity.savedTn)) {
+				MainActivity.shareTn = activity.savedTn;
 			}
-			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
-				MainActivity.shareMark = activity.selectedKey;
+			if (activity.savedMark != null && !"".equals(activity.savedMark)) {
+				MainActivity.shareMark = activity.savedMark;
 			}
 			MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
 			activity.wordAdapter.changeCursor(MainActivity.wordCursor);
@@ -85,13 +85,13 @@ class ShareSpinnerListener implements AdapterView.OnItemSelectedListener {
 		case 3:
 			shareItem.putString("share_mark", "six");
 			shareItem.commit();
-			activity.selectedMeaning = set.getString("share_tn", "");
-			activity.selectedKey = set.getString("share_mark", "");
-			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
-				MainActivity.shareTn = activity.selectedMeaning;
+			activity.savedTn = set.getString("share_tn", "");
+			activity.savedMark = set.getString("share_mark", "");
+			if (activity.savedTn != null && !"".equals(activity.savedTn)) {
+				MainActivity.shareTn = activity.savedTn;
 			}
-			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
-				MainActivity.shareMark = activity.selectedKey;
+			if (activity.savedMark != null && !"".equals(activity.savedMark)) {
+				MainActivity.shareMark = activity.savedMark;
 			}
 			MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
 			activity.wordAdapter.changeCursor(MainActivity.wordCursor);
@@ -99,13 +99,13 @@ class ShareSpinnerListener implements AdapterView.OnItemSelectedListener {
 		case 4:
 			shareItem.putString("share_mark", "four");
 			shareItem.commit();
-			activity.selectedMeaning = set.getString("share_tn", "");
-			activity.selectedKey = set.getString("share_mark", "");
-			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
-				MainActivity.shareTn = activity.selectedMeaning;
+			activity.savedTn = set.getString("share_tn", "");
+			activity.savedMark = set.getString("share_mark", "");
+			if (activity.savedTn != null && !"".equals(activity.savedTn)) {
+				MainActivity.shareTn = activity.savedTn;
 			}
-			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
-				MainActivity.shareMark = activity.selectedKey;
+			if (activity.savedMark != null && !"".equals(activity.savedMark)) {
+				MainActivity.shareMark = activity.savedMark;
 			}
 			MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
 			activity.wordAdapter.changeCursor(MainActivity.wordCursor);
@@ -113,13 +113,13 @@ class ShareSpinnerListener implements AdapterView.OnItemSelectedListener {
 		case 5:
 			shareItem.putString("share_mark", "three");
 			shareItem.commit();
-			activity.selectedMeaning = set.getString("share_tn", "");
-			activity.selectedKey = set.getString("share_mark", "");
-			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
-				MainActivity.shareTn = activity.selectedMeaning;
+			activity.savedTn = set.getString("share_tn", "");
+			activity.savedMark = set.getString("share_mark", "");
+			if (activity.savedTn != null && !"".equals(activity.savedTn)) {
+				MainActivity.shareTn = activity.savedTn;
 			}
-			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
-				MainActivity.shareMark = activity.selectedKey;
+			if (activity.savedMark != null && !"".equals(activity.savedMark)) {
+				MainActivity.shareMark = activity.savedMark;
 			}
 			MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
 			activity.wordAdapter.changeCursor(MainActivity.wordCursor);
@@ -127,13 +127,13 @@ class ShareSpinnerListener implements AdapterView.OnItemSelectedListener {
 		case 6:
 			shareItem.putString("share_mark", "high");
 			shareItem.commit();
-			activity.selectedMeaning = set.getString("share_tn", "");
-			activity.selectedKey = set.getString("share_mark", "");
-			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
-				MainActivity.shareTn = activity.selectedMeaning;
+			activity.savedTn = set.getString("share_tn", "");
+			activity.savedMark = set.getString("share_mark", "");
+			if (activity.savedTn != null && !"".equals(activity.savedTn)) {
+				MainActivity.shareTn = activity.savedTn;
 			}
-			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
-				MainActivity.shareMark = activity.selectedKey;
+			if (activity.savedMark != null && !"".equals(activity.savedMark)) {
+				MainActivity.shareMark = activity.savedMark;
 			}
 			MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
 			activity.wordAdapter.changeCursor(MainActivity.wordCursor);
@@ -141,13 +141,13 @@ class ShareSpinnerListener implements AdapterView.OnItemSelectedListener {
 		case 7:
 			shareItem.putString("share_mark", "junior");
 			shareItem.commit();
-			activity.selectedMeaning = set.getString("share_tn", "");
-			activity.selectedKey = set.getString("share_mark", "");
-			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
-				MainActivity.shareTn = activity.selectedMeaning;
+			activity.savedTn = set.getString("share_tn", "");
+			activity.savedMark = set.getString("share_mark", "");
+			if (activity.savedTn != null && !"".equals(activity.savedTn)) {
+				MainActivity.shareTn = activity.savedTn;
 			}
-			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
-				MainActivity.shareMark = activity.selectedKey;
+			if (activity.savedMark != null && !"".equals(activity.savedMark)) {
+				MainActivity.shareMark = activity.savedMark;
 			}
 			MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
 			activity.wordAdapter.changeCursor(MainActivity.wordCursor);
@@ -155,13 +155,13 @@ class ShareSpinnerListener implements AdapterView.OnItemSelectedListener {
 		case 8:
 			shareItem.putString("share_mark", "primary");
 			shareItem.commit();
-			activity.selectedMeaning = set.getString("share_tn", "");
-			activity.selectedKey = set.getString("share_mark", "");
-			if (activity.selectedMeaning != null && !"".equals(activity.selectedMeaning)) {
-				MainActivity.shareTn = activity.selectedMeaning;
+			activity.savedTn = set.getString("share_tn", "");
+			activity.savedMark = set.getString("share_mark", "");
+			if (activity.savedTn != null && !"".equals(activity.savedTn)) {
+				MainActivity.shareTn = activity.savedTn;
 			}
-			if (activity.selectedKey != null && !"".equals(activity.selectedKey)) {
-				MainActivity.shareMark = activity.selectedKey;
+			if (activity.savedMark != null && !"".equals(activity.savedMark)) {
+				MainActivity.shareMark = activity.savedMark;
 			}
 			MainActivity.wordCursor = activity.dbHelper.queryWords(MainActivity.shareTn, MainActivity.shareMark);
 			activity.wordAdapter.changeCursor(MainActivity.wordCursor);

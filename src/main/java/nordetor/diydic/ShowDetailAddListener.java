@@ -8,13 +8,13 @@ class ShowDetailAddListener implements View.OnClickListener {
 	final Showdetail activity;
 	private final String word;
 	private final String meaning;
-	private final int position;
+	private final int id;
 	
-	ShowDetailAddListener(Showdetail activity, String word,String meaning,int position) {
+	ShowDetailAddListener(Showdetail activity, String word,String meaning,int id) {
 		this.activity = activity;
 		this.word = word;
 		this.meaning = meaning;
-		this.position = position;
+		this.id = id;
 	}
 
 	/**
@@ -24,7 +24,7 @@ class ShowDetailAddListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.wordRecord = new WordEntry(word,meaning);
-		activity.wordDatabase.insertOwnWord(activity.wordRecord, position);
+		activity.wordDatabase.insertOwnWord(activity.wordRecord, id);
 		 Toast.makeText(activity, "加入成功", 2).show();
 		
 	}

@@ -12,12 +12,12 @@ class ShowMenuClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// Opens the batch popup only when settingsPopup is absent or hidden. inSubPage is set
+		// Opens the batch popup only when settingsPopup is absent or hidden. selectMode is set
 		// either way.
 		if (ownselect.settingsPopup == null
 				|| !ownselect.settingsPopup.isShowing()) {
 			ownselect.showBatchPopup();
 		}
-		ownselect.inSubPage = true;
+		ownselect.selectMode = true;
 	}
 }

@@ -72,9 +72,9 @@ public class Showstyle extends Activity {
 	ImageView logoImage;
 	ListView queryList;
 	WordSearcher searchEngine;
-	WordCursorAdapter wordQuery;
+	WordCursorAdapter resultAdapter;
 	Cursor cursor;
-	WordEntry wordHelper;
+	WordEntry wordRecord;
 	PopupWindow stylePopup;
 	/**
 	 * Request code of the background pick and the popup's crop. onActivityResult tells the flows apart
@@ -130,10 +130,10 @@ public class Showstyle extends Activity {
 		int height = dm.heightPixels;
 		externalDir = Environment.getExternalStorageDirectory().toString();
 		 //创建可编辑的SharedPreferences,并实例化它的Editor，确保首次启动 必须点击设置
-		boolean userFirst = this.getSharedPreferences("Motto",MODE_PRIVATE).getBoolean("inited", false);
+		boolean inited = this.getSharedPreferences("Motto",MODE_PRIVATE).getBoolean("inited", false);
 		// The flag is committed before ShowstyleDbInitializer is created, so the first-launch work starts
 		// at most once even if this launch is interrupted.
-		if(!userFirst)  //首次开始继续
+		if(!inited)  //首次开始继续
 		{
 			SharedPreferences.Editor editorfirst = getSharedPreferences("Motto",MODE_PRIVATE).edit();
 			editorfirst.putBoolean("inited", true);
@@ -195,7 +195,7 @@ public class Showstyle extends Activity {
 		}
 		//create the instances of tools
 		searchEngine = new WordSearcher();    //记住查询引擎 不是取词器
-		wordQuery = new WordCursorAdapter(this, null);
+		resultAdapter = new WordCursorAdapter(this, null);
 		dictDatabase= new WordDatabase(Showstyle.this);
 		searchEdit.addTextChangedListener(new TextWatcher() {			
 					@Override
@@ -208,7 +208,7 @@ public class Showstyle extends Activity {
 							int before, int count) {		
 						// Every keystroke reruns the search. The returned cursor replaces the
 						// field and is passed back in on the next call.
-						cursor=searchEngine.search(searchEdit.getText().toString(),cursor,wordQuery,
+						cursor=searchEngine.search(searchEdit.getText().toString(),cursor,resultAdapter,
 								dictDatabase,
 								queryList,
 								Showstyle.this);
@@ -218,8 +218,8 @@ public class Showstyle extends Activity {
 					@Override
 					public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 							long arg3) {				
-						wordQuery.setSelectedIndex(arg2);
-				        wordQuery.notifyDataSetChanged();
+						resultAdapter.setSelectedIndex(arg2);
+				        resultAdapter.notifyDataSetChanged();
 				        Cursor wordInformation = (Cursor) queryList.getItemAtPosition(arg2);
 				        Toast.makeText(Showstyle.this,wordInformation.getString(wordInformation.getColumnIndex("word_cn")), Toast.LENGTH_LONG).show();
 					}	
@@ -229,8 +229,8 @@ public class Showstyle extends Activity {
 					@Override
 					public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
 							int arg2, long arg3) {
-						wordQuery.setSelectedIndex(arg2);
-				        wordQuery.notifyDataSetChanged();
+						resultAdapter.setSelectedIndex(arg2);
+				        resultAdapter.notifyDataSetChanged();
 				        Cursor wordInformation = (Cursor) queryList.getItemAtPosition(arg2);
 				        // Long-pressing a row moves its translation into the search box, which
 				        // fires the TextWatcher and searches for it.
@@ -310,7 +310,7 @@ public class Showstyle extends Activity {
 		    // With results on screen, Back clears them by searching for an empty string. Only when
 		    // there are no results does Back count toward exiting.
 		    if (cursor != null && cursor.getCount() != 0) {//有查询结果时以空串重新查询
-		    	cursor = searchEngine.search("", cursor, wordQuery, dictDatabase, queryList, this);
+		    	cursor = searchEngine.search("", cursor, resultAdapter, dictDatabase, queryList, this);
 		    } else {
 				// Without results, Back starts ShowstyleDelayThread. The app exits only if exitReady is
 				// already true when the key is pressed.

@@ -23,9 +23,9 @@ class ShowstyleWordAddAction {
 					.getColumnIndex("word_en"));
 			String cnnn = activity.cursor.getString(activity.cursor
 					.getColumnIndex("word_cn"));
-			activity.wordHelper = new WordEntry(ennn, cnnn);
-            // The entry is also kept in activity.wordHelper.
-            activity.dictDatabase.insertOwnWord(activity.wordHelper, id);
+			activity.wordRecord = new WordEntry(ennn, cnnn);
+            // The entry is also kept in activity.wordRecord.
+            activity.dictDatabase.insertOwnWord(activity.wordRecord, id);
             Toast.makeText(activity,"添加成功", 2).show();
 		}
     }

@@ -7,7 +7,7 @@ import nordetor.database.WordDatabase;
 class TaskDialog {
 	ProgressDialog progressDialog;
 	final Inputfile activity;
-	WordDatabase worker;
+	WordDatabase dbHelper;
 	SQLiteDatabase database;
 	String path;
 	int counter;

@@ -27,13 +27,13 @@ class ToggleRadioListener implements RadioGroup.OnCheckedChangeListener {
 		  if (checkedId == radioOne.getId()) {
 
 				ownselect.ellipsize = false;
-			// The same three-way choice as the other listeners: resumed first, then unusedFlag,
+			// The same three-way choice as the other listeners: sortByTime first, then sortByName,
 			// else the default query.
-			if(ownselect.resumed){
+			if(ownselect.sortByTime){
 				 ownselect.cursor = ownselect.wordDatabase.queryOwnWordsDesc();
 				 ownselect.wordAdapter.changeCursor(ownselect.cursor);}
 	
-			else if(ownselect.unusedFlag){
+			else if(ownselect.sortByName){
 				ownselect.cursor = ownselect.wordDatabase.queryOwnWordsByEn();
 				ownselect.wordAdapter.changeCursor(ownselect.cursor);
 			}
@@ -44,11 +44,11 @@ class ToggleRadioListener implements RadioGroup.OnCheckedChangeListener {
 
 		} else if (checkedId == radioTwo.getId()) {
 			ownselect.ellipsize = true;
-			if(ownselect.resumed){
+			if(ownselect.sortByTime){
 			ownselect.cursor = ownselect.wordDatabase.queryOwnWordsDesc();
 			ownselect.wordAdapter.changeCursor(ownselect.cursor);
 			}
-			else if(ownselect.unusedFlag){
+			else if(ownselect.sortByName){
 				ownselect.cursor = ownselect.wordDatabase.queryOwnWordsByEn();
 				ownselect.wordAdapter.changeCursor(ownselect.cursor);
 			}

@@ -21,7 +21,7 @@ public class UpdateActivity extends Activity{
 	EditText cnText;
 	Button confirmButton;
 	WordDatabase dictDatabase;   
-	WordEntry wordHelper;
+	WordEntry wordRecord;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -21,7 +21,7 @@ public class UpdateselectActivity extends Activity{
 	EditText cnText;
 	Button confirmButton;
 	WordDatabase dictDatabase;   
-	WordEntry wordHelper;
+	WordEntry wordRecord;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

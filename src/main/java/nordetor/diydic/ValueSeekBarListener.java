@@ -16,11 +16,11 @@ class ValueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		// Stores the slider value as textSize, then reloads the list in the current sort order.
 		ownselect.textSize = progress;
 
-		if (ownselect.resumed) {
+		if (ownselect.sortByTime) {
 			ownselect.cursor = ownselect.wordDatabase.queryOwnWordsDesc();
 
 			ownselect.wordAdapter.changeCursor(ownselect.cursor);
-		} else if (ownselect.unusedFlag) {
+		} else if (ownselect.sortByName) {
 			ownselect.cursor = ownselect.wordDatabase.queryOwnWordsByEn();
 
 			ownselect.wordAdapter.changeCursor(ownselect.cursor);

@@ -80,8 +80,8 @@ public class WordAdapter extends SimpleCursorAdapter {
 			ownselect.subtitleText.setSingleLine( ownselect.ellipsize );
 			ownselect.titleText.setTextSize( ownselect.textSize );
 			ownselect.subtitleText.setTextSize( ownselect.textSize );
-			ownselect.titleText.setTextColor( Color.rgb( ownselect.checkedCount, ownselect.lastPosition, ownselect.scrollOffset ) );
-			ownselect.subtitleText.setTextColor( Color.rgb( ownselect.checkedCount, ownselect.lastPosition, ownselect.scrollOffset ) );
+			ownselect.titleText.setTextColor( Color.rgb( ownselect.textRed, ownselect.textGreen, ownselect.textBlue ) );
+			ownselect.subtitleText.setTextColor( Color.rgb( ownselect.textRed, ownselect.textGreen, ownselect.textBlue ) );
 			// Each call attaches a new listener bound to this position and replaces the one left
 			// on a recycled checkbox.
 			wordBox.setOnClickListener(new CheckBoxClickListener(this,position, wordBox));

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 	/**
 	 * Imports a word list file into the dicdiy table, tagging every row with the category held in
-	 * pendingPath.
+	 * mark.
 	 */
 	class WordImportThread extends Thread{
 		private final String filePath ;
@@ -25,8 +25,8 @@ import java.util.ArrayList;
 		@Override
 		public synchronized void run() {
 				try {
-					host.worker  = new WordDatabase(host.activity);
-					host.database = host.worker.getWritableDatabase();//打开数据库
+					host.dbHelper  = new WordDatabase(host.activity);
+					host.database = host.dbHelper.getWritableDatabase();//打开数据库
 					host.activity.searcher = new WordSearcher();
 					int i;
 					//取出插入数据库的数据
@@ -69,7 +69,7 @@ import java.util.ArrayList;
 							ContentValues text = new ContentValues();
 							text.put("word_en", textLines.get(i).trim()); //英文
 							text.put("word_cn", textLines.get(i+1).trim()); //中文			
-							text.put("mark", host.activity.pendingPath);  //分类
+							text.put("mark", host.activity.mark);  //分类
 							host.database.insert("dicdiy", null, text);
 							}	
 							System.out.println(textLines.get(i));						
