@@ -6,8 +6,8 @@ class AddWordDeleteCancelListener
 				implements
 					android.content.DialogInterface.OnClickListener  {
 	final AddWordDeleteDialog deleteDialog;
-	AddWordDeleteCancelListener(AddWordDeleteDialog e) {
-		deleteDialog = e;
+	AddWordDeleteCancelListener(AddWordDeleteDialog dialog) {
+		deleteDialog = dialog;
 	}
 	/**
 	 * Does nothing; the dialog dismisses itself.

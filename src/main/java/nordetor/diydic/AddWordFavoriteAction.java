@@ -19,10 +19,10 @@ class AddWordFavoriteAction {
     	// addToSelected.
     	if (activity.cursor.moveToPosition(position)) {
     	   int id = activity.cursor.getInt(0);
-    	   String ennn = activity.cursor.getString(activity.cursor.getColumnIndex("word_en"));
-    	   String cnnn = activity.cursor.getString(activity.cursor.getColumnIndex("word_cn"));
+    	   String wordEn = activity.cursor.getString(activity.cursor.getColumnIndex("word_en"));
+    	   String wordCn = activity.cursor.getString(activity.cursor.getColumnIndex("word_cn"));
            // The new entry is also kept in activity.entry.
-           activity.entry = new WordEntry(ennn, cnnn);
+           activity.entry = new WordEntry(wordEn, wordCn);
            activity.dbHelper.insertOwnWord(activity.entry, id);
            Toast.makeText(activity,"添加成功", 2).show();
          } 

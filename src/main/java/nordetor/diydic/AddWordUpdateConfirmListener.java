@@ -15,9 +15,9 @@ class AddWordUpdateConfirmListener implements android.content.DialogInterface.On
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Only trimmed here; unlike the save listeners, commas are kept.
-		String ennn = updateDialog.activity.wordEnInput.getText().toString().trim();
-        String cnnn = updateDialog.activity.wordCnInput.getText().toString().trim();
-        updateDialog.activity.entry = new WordEntry(ennn, cnnn);
+		String wordEn = updateDialog.activity.wordEnInput.getText().toString().trim();
+        String wordCn = updateDialog.activity.wordCnInput.getText().toString().trim();
+        updateDialog.activity.entry = new WordEntry(wordEn, wordCn);
         updateDialog.activity.dbHelper.updateWord(updateDialog.activity.entry, id);
         // Runs the current search again so the list and cursor show the edited row.
         updateDialog.activity.cursor = updateDialog.activity.searcher.search(updateDialog.activity.enEditText

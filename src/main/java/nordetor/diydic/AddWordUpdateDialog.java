@@ -18,9 +18,9 @@ class AddWordUpdateDialog {
         // Nothing is shown if position is outside the cursor.
         if (activity.cursor.moveToPosition(position)) {
 			int id = activity.cursor.getInt(0);
-			String ennn = activity.cursor.getString(activity.cursor
+			String wordEn = activity.cursor.getString(activity.cursor
 					.getColumnIndex("word_en"));
-			String cnnn = activity.cursor.getString(activity.cursor
+			String wordCn = activity.cursor.getString(activity.cursor
 					.getColumnIndex("word_cn"));
 			// 实例化对话窗口这个类
 			AlertDialog.Builder updateDialog = new AlertDialog.Builder(activity);
@@ -34,10 +34,10 @@ class AddWordUpdateDialog {
 					.findViewById(R.id.dialog_update_en);
 			// The edit fields are stored on the activity because the confirm listener reads them
 			// back from there.
-			activity.wordEnInput.setText(ennn);
+			activity.wordEnInput.setText(wordEn);
 			activity.wordCnInput = (EditText) updateLayout
 					.findViewById(R.id.dialog_update_cn);
-			activity.wordCnInput.setText(cnnn);
+			activity.wordCnInput.setText(wordCn);
 			// 设置窗口的标题
 			updateDialog.setTitle("修改词汇");
 			// 设置窗口的按钮,并设置各自的响应
@@ -47,9 +47,9 @@ class AddWordUpdateDialog {
 			// later.
 			activity.dbHelper.close();
 			// 对话窗口产生这个类AlertDialog
-			AlertDialog mud = updateDialog.create();
+			AlertDialog dialog = updateDialog.create();
 			// 使这个框显示出来
-			mud.show();
+			dialog.show();
 			
 	
 		  }

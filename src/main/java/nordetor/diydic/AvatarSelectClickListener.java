@@ -8,20 +8,20 @@ import android.widget.Toast;
 
 class AvatarSelectClickListener implements android.content.DialogInterface.OnClickListener{
 	final ManageDialogClickListener manageListener;
-	AvatarSelectClickListener(ManageDialogClickListener a){
-		this.manageListener = a;
+	AvatarSelectClickListener(ManageDialogClickListener listener){
+		this.manageListener = listener;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if(which == 0){
 			// The list has a single item, so index 0 is the only one handled.
 			Toast.makeText(manageListener.activity,"修改头像",2).show();
-			SharedPreferences u = manageListener.activity.getSharedPreferences("Motto", Context.MODE_PRIVATE);
-			SharedPreferences.Editor ue = u.edit();
+			SharedPreferences preferences = manageListener.activity.getSharedPreferences("Motto", Context.MODE_PRIVATE);
+			SharedPreferences.Editor editor = preferences.edit();
 			// commit() writes synchronously, so the "tou" flag is stored before the crop intent
 			// starts with request code 2.
-			ue.putString("tou", "1");
-			ue.commit();
+			editor.putString("tou", "1");
+			editor.commit();
 			Intent intent = manageListener.activity.createCropIntent();
 			manageListener.activity.startActivityForResult(intent, 2);
 		}

@@ -15,9 +15,9 @@ import android.widget.AdapterView;
 		}
 
 		@Override
-		public void onItemSelected(AdapterView arg0, View arg1, int arg2,
-				long arg3) {
-			switch (arg2) {
+		public void onItemSelected(AdapterView parent, View view, int position,
+				long id) {
+			switch (position) {
 			case 0:			
 				activity. mark = "add";			
 				break;
@@ -48,7 +48,7 @@ import android.widget.AdapterView;
 		}
 
 		@Override
-		public void onNothingSelected(AdapterView arg0) {
+		public void onNothingSelected(AdapterView parent) {
 			
 		}		
 	}

@@ -25,8 +25,8 @@ class DeleteWordsTask extends Thread{
             }
             owner.owner.activity.wordAdapter.selectedIds.clear();
             //刷新列表
-            RefreshThread iii= new RefreshThread(owner.owner.activity);
-            (new Thread(iii)).start();
+            RefreshThread refreshList= new RefreshThread(owner.owner.activity);
+            (new Thread(refreshList)).start();
             //生成列表更新提示
             ReloadThread reloadThread = new ReloadThread(owner.owner.activity);
             (new Thread(reloadThread)).start();	

@@ -32,10 +32,10 @@ class DeleteWorker extends Thread {
 
 			confirmDeleteListener.deleteClickListener.ownselect.wordAdapter.checkedIds
 					.clear();
-			Runnable stuts2 = new RefreshThread2(
+			Runnable refresh = new RefreshThread2(
 					confirmDeleteListener.deleteClickListener.ownselect);
-			Thread sThread2 = new Thread(stuts2);
-			sThread2.start();
+			Thread refreshThread = new Thread(refresh);
+			refreshThread.start();
 
 		} catch (Exception e) {
 			confirmDeleteListener.deleteClickListener.ownselect.progressDialog

@@ -17,8 +17,8 @@ class DictSpinnerListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> arg0,
-			View arg1, int pos, long arg3) {
+	public void onItemSelected(AdapterView<?> parent,
+			View view, int pos, long id) {
 		switch (pos) {
 		case 0:
 			activity.targetMark = "add";
@@ -53,7 +53,7 @@ class DictSpinnerListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 
 }

@@ -27,14 +27,14 @@ class EditDialog {
 			String wordEn = MainActivity.wordCursor.getString(MainActivity.wordCursor.getColumnIndex("word_en"));
 			String wordCn = MainActivity.wordCursor.getString(MainActivity.wordCursor.getColumnIndex("word_cn"));
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-			LayoutInflater m = activity.getLayoutInflater();
-			LinearLayout add = (LinearLayout) m.inflate(
+			LayoutInflater inflater = activity.getLayoutInflater();
+			LinearLayout dialogView = (LinearLayout) inflater.inflate(
 					R.layout.dialog_update, null);
-			builder.setView(add);
-			activity. wordEnInput = (EditText) add
+			builder.setView(dialogView);
+			activity. wordEnInput = (EditText) dialogView
 					.findViewById(R.id.dialog_update_en);
 			activity.wordEnInput.setText(wordEn);
-			activity.wordCnInput = (EditText) add
+			activity.wordCnInput = (EditText) dialogView
 					.findViewById(R.id.dialog_update_cn);
 			activity.wordCnInput.setText(wordCn);
 			builder.setTitle("修改词汇");

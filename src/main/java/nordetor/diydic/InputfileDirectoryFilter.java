@@ -6,8 +6,8 @@ import java.io.FileFilter;
 class InputfileDirectoryFilter implements FileFilter {
 	final InputfileItemClickListener itemHandler;
 
-	InputfileDirectoryFilter(InputfileItemClickListener c) {
-		this.itemHandler = c;
+	InputfileDirectoryFilter(InputfileItemClickListener handler) {
+		this.itemHandler = handler;
 	}
 	
 	@Override

@@ -6,8 +6,8 @@ class InputfileImportCancelListener
 				implements
 					android.content.DialogInterface.OnClickListener  {
 	final InputfileItemClickListener itemHandler;
-	InputfileImportCancelListener(InputfileItemClickListener m) {
-		itemHandler = m;
+	InputfileImportCancelListener(InputfileItemClickListener handler) {
+		itemHandler = handler;
 	}
 
 	@Override

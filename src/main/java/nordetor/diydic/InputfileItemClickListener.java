@@ -68,9 +68,9 @@ class InputfileItemClickListener implements AdapterView.OnItemClickListener {
 					importDialog.setPositiveButton("确定", new InputfileImportConfirmListener(this, pathText));
 					importDialog.setNegativeButton("取消", new InputfileImportCancelListener(this) );
 					// 对话窗口产生这个类AlertDialog
-					AlertDialog mud = importDialog.create();
+					AlertDialog dialog = importDialog.create();
 					// 使这个框显示出来
-					mud.show();
+					dialog.show();
 				
 					Toast.makeText(
 							activity,

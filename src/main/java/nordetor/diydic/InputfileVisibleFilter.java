@@ -5,12 +5,12 @@ import java.io.FileFilter;
 
 class InputfileVisibleFilter implements FileFilter {
 	final InputfileParentDirClickListener parentHandler;
-	InputfileVisibleFilter(InputfileParentDirClickListener u) {
-		this.parentHandler = u;
+	InputfileVisibleFilter(InputfileParentDirClickListener handler) {
+		this.parentHandler = handler;
 	}
 	@Override
-	public boolean accept(File pathnname) {				
+	public boolean accept(File pathname) {				
 		// Hides only dot-names; unreadable entries stay in the list.
-		return !(pathnname.getName().startsWith("."));
+		return !(pathname.getName().startsWith("."));
 	}
 }

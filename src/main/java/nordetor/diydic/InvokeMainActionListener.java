@@ -17,7 +17,7 @@ class InvokeMainActionListener implements View.OnClickListener{
      * Hands the click straight to showMainMenu on the activity.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         activity.showMainMenu();
     }
 }

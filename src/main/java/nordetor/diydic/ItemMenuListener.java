@@ -6,10 +6,10 @@ class ItemMenuListener implements DialogInterface.OnClickListener {
 	final ItemLongClickListener itemLongClickListener;
 	private final int position;
 
-	ItemMenuListener(ItemLongClickListener listener, int i) {
+	ItemMenuListener(ItemLongClickListener listener, int position) {
 		itemLongClickListener = listener;
 
-		position = i;
+		this.position = position;
 	}
 
 	@Override

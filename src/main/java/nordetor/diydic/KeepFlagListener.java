@@ -24,13 +24,13 @@ class KeepFlagListener implements RadioGroup.OnCheckedChangeListener {
      * yes sets keepOriginal true, which copies the words and keeps the original rows. no sets it
      * false, which moves them. Any other id leaves the flag unchanged.
      */
-    public void onCheckedChanged(RadioGroup arg0, int arg1) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
         //外层修改keepOriginal为true,保留原词库
-        if(arg1==yes.getId()){
+        if(checkedId==yes.getId()){
             Toast.makeText(owner.activity, "保留", 5).show();
             owner.activity.keepOriginal=true;
             //外层修改keepOriginal为false,不保留原词库
-        }else if(arg1==no.getId()){
+        }else if(checkedId==no.getId()){
             Toast.makeText(owner.activity, "不保留", 5).show();
             owner.activity.keepOriginal=false;
         }

@@ -24,8 +24,8 @@ class MoveWordsTask extends Thread{
     public void run(){
         SQLiteDatabase db = null;
         try {
-            WordDatabase ourHelper = new  WordDatabase(owner.owner.activity);
-            db  =  ourHelper.getWritableDatabase();
+            WordDatabase dbHelper = new  WordDatabase(owner.owner.activity);
+            db  =  dbHelper.getWritableDatabase();
             //如果keepOriginal为false,不选择”保留”单选按钮则不重复，直接更新词条所属词库名称
             if(owner.owner.activity.keepOriginal==false){
                 owner.owner.activity.progressDialog.setMax(owner.owner.activity.wordAdapter.selectedIds.size());
@@ -46,18 +46,18 @@ class MoveWordsTask extends Thread{
                     owner.owner.activity.progressDialog.setProgress(owner.owner.activity.progressValue++);
                     //选中要复制的记录
                     Cursor wordCursor  =  db.rawQuery( "select word_en,word_cn from dicdiy where _id='"+owner.owner.activity.wordAdapter.selectedIds.get(i)+"' " ,  null );
-                    String  ck_sql_en = null,ck_sql_cn = null;
+                    String  wordEn = null,wordCn = null;
                     // If the id matches no row, both values stay null and go into the new row as
                     // null. If several rows match, the last one is used.
                     while(wordCursor .moveToNext()){
-                        ck_sql_en = wordCursor .getString(wordCursor .getColumnIndex("word_en"));
-                        ck_sql_cn = wordCursor .getString(wordCursor .getColumnIndex("word_cn"));
+                        wordEn = wordCursor .getString(wordCursor .getColumnIndex("word_en"));
+                        wordCn = wordCursor .getString(wordCursor .getColumnIndex("word_cn"));
                     }
                     wordCursor.close();
                     //在要加入的新词库中插入记录
                     ContentValues cv =  new ContentValues();
-                    cv.put("word_en", ck_sql_en);
-                    cv.put("word_cn", ck_sql_cn);
+                    cv.put("word_en", wordEn);
+                    cv.put("word_cn", wordCn);
                     cv.put("mark", owner.owner.activity.targetMark);
                     db.insert("dicdiy", null, cv);
                 }

@@ -21,11 +21,11 @@ class NewFolderClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(owner);
-		LayoutInflater m = owner.getLayoutInflater();
-		LinearLayout add = (LinearLayout) m.inflate(
+		LayoutInflater inflater = owner.getLayoutInflater();
+		LinearLayout dialogView = (LinearLayout) inflater.inflate(
 				R.layout.dialog_addfolder, null);
-		builder.setView(add);
-		EditText newFolderName =(EditText) add.findViewById(R.id.dialog_folder_name);
+		builder.setView(dialogView);
+		EditText newFolderName =(EditText) dialogView.findViewById(R.id.dialog_folder_name);
 		newFolderName.setText("新建文件夹");
 		builder.setTitle("新建文件夹");
 		// The same EditText goes to the OK listener, which reads the name only when the button is

@@ -101,24 +101,24 @@ public class Outputfile extends Activity {
 		cancelButton.setOnClickListener(new FinishClickListener2(this));
 	}
 	/* show files */
-	public void showFiles(File [] filees){
+	public void showFiles(File [] files){
 		List<Map<String,Object>> list = new ArrayList<Map<String,Object>>(); 
-		for(int i=0;i<filees.length;i++){
-			Arrays.sort(filees, new FileTimeComparator(this));
+		for(int i=0;i<files.length;i++){
+			Arrays.sort(files, new FileTimeComparator(this));
 			// Last four characters of the full path. The match is case-sensitive, and directories
 			// are tested first, so a folder ending in .csv still gets the folder icon.
-			String type = filees[i].toString().substring(filees[i].toString().length()-4);
+			String type = files[i].toString().substring(files[i].toString().length()-4);
 			// The map keys must match the "icon" and "fileName" names handed to the SimpleAdapter
 			// below.
 			Map<String,Object> map = new HashMap<String, Object>();
-			if(filees[i].isDirectory()){
+			if(files[i].isDirectory()){
 				map.put("icon", R.drawable.folder);
 			}else if(type.equals(".csv")){
 				map.put("icon", R.drawable.hopedic);
 			}else{
 				map.put("icon", R.drawable.file);
 			}
-			map.put("fileName", filees[i].getName());
+			map.put("fileName", files[i].getName());
 			list.add(map);
 		}
 		SimpleAdapter adapter = new SimpleAdapter(this, list, R.layout.mylist2, new String [] {"icon","fileName"}, new int []{R.id.iv1,R.id.tv1});

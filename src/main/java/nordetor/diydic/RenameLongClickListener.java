@@ -23,11 +23,11 @@ class RenameLongClickListener implements AdapterView.OnItemLongClickListener {
 	public boolean onItemLongClick(AdapterView<?> adapterView, View v,
 			int position, long id) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(owner);
-		LayoutInflater m = owner.getLayoutInflater();
-		LinearLayout add = (LinearLayout) m.inflate(
+		LayoutInflater inflater = owner.getLayoutInflater();
+		LinearLayout dialogView = (LinearLayout) inflater.inflate(
 				R.layout.dialog_addfolder, null);
-		builder.setView(add);
-		EditText newName =(EditText) add.findViewById(R.id.dialog_folder_name);		
+		builder.setView(dialogView);
+		EditText newName =(EditText) dialogView.findViewById(R.id.dialog_folder_name);		
 		newName.setText(owner.currentFiles[position].getName().toString());
 		builder.setTitle("修改名称");
 		// The position is passed on so the OK handler renames the same entry of currentFiles.

@@ -25,9 +25,9 @@ class SaveCsvClickListener implements View.OnClickListener {
 		} else {
 			// The constructor starts the export itself.
 			new ExportProgressDialog(outputFile);
-			Runnable stuts = new DelayedMessageThread(outputFile);
-			Thread sThread = new Thread(stuts);
-			sThread.start();
+			Runnable refresh = new DelayedMessageThread(outputFile);
+			Thread refreshThread = new Thread(refresh);
+			refreshThread.start();
 		}
 	}
 }

@@ -20,7 +20,7 @@ class SaveWordListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Commas are removed and line breaks become spaces, so each stored field is one line
 		// without commas.
 		String wordEnNew = activity.enEditText.getText().toString().trim()

@@ -18,8 +18,8 @@ class ShareSpinnerListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> arg0,
-			View arg1, int pos, long arg3) {
+	public void onItemSelected(AdapterView<?> parent,
+			View view, int pos, long id) {
 		// The callback's pos is replaced by the spinner's current selection, so the stored index
 		// matches what the spinner shows.
 		pos= activity.topSpinner.getSelectedItemPosition();
@@ -176,6 +176,6 @@ class ShareSpinnerListener implements AdapterView.OnItemSelectedListener {
 	 * Nothing to do when the selection clears; the last mark stays in effect.
 	 */
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 }

@@ -216,22 +216,22 @@ public class Showstyle extends Activity {
 				});
 				queryList.setOnItemClickListener(new AdapterView.OnItemClickListener() {			
 					@Override
-					public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-							long arg3) {				
-						resultAdapter.setSelectedIndex(arg2);
+					public void onItemClick(AdapterView<?> parent, View view, int position,
+							long id) {				
+						resultAdapter.setSelectedIndex(position);
 				        resultAdapter.notifyDataSetChanged();
-				        Cursor wordInformation = (Cursor) queryList.getItemAtPosition(arg2);
+				        Cursor wordInformation = (Cursor) queryList.getItemAtPosition(position);
 				        Toast.makeText(Showstyle.this,wordInformation.getString(wordInformation.getColumnIndex("word_cn")), Toast.LENGTH_LONG).show();
 					}	
 				});
 				queryList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {        //长按
 
 					@Override
-					public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
-							int arg2, long arg3) {
-						resultAdapter.setSelectedIndex(arg2);
+					public boolean onItemLongClick(AdapterView<?> parent, View view,
+							int position, long id) {
+						resultAdapter.setSelectedIndex(position);
 				        resultAdapter.notifyDataSetChanged();
-				        Cursor wordInformation = (Cursor) queryList.getItemAtPosition(arg2);
+				        Cursor wordInformation = (Cursor) queryList.getItemAtPosition(position);
 				        // Long-pressing a row moves its translation into the search box, which
 				        // fires the TextWatcher and searches for it.
 				        String transWord = wordInformation.getString(wordInformation.getColumnIndex("word_cn"));	
@@ -259,8 +259,8 @@ public class Showstyle extends Activity {
 				findViewById(R.id.stylelayout), 
 				ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT,false);
-		Button styleButton2 = (Button)contentView.findViewById(R.id.style_set);
-		styleButton2.setOnClickListener(new OnClickListener() {			
+		Button styleButton = (Button)contentView.findViewById(R.id.style_set);
+		styleButton.setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				Intent intent = createCropIntent();
@@ -360,22 +360,22 @@ public class Showstyle extends Activity {
 		editor.commit();
     }
 	/**
-	 * Draws topBP centred, then buttomBP over it at 0,0, so the bottom bitmap covers the top one.
+	 * Draws topBP centred, then bottomBP over it at 0,0, so the bottom bitmap covers the top one.
 	 * The result is a square whose side is the bottom bitmap's width. Returns null when topBP is
 	 * null.
 	 */
-	public static Bitmap overlayBitmap(Bitmap topBP,Bitmap buttomBP){//头像 和背景
+	public static Bitmap overlayBitmap(Bitmap topBP,Bitmap bottomBP){//头像 和背景
 		Bitmap bp_out=null;
 		if(null!=topBP){
 			int topWidth= topBP.getWidth();
 			int topHeight =topBP.getHeight();
-			int bottomWidth= buttomBP.getWidth();
-			int bottomHeight =buttomBP.getHeight();
+			int bottomWidth= bottomBP.getWidth();
+			int bottomHeight =bottomBP.getHeight();
 			bp_out=Bitmap.createBitmap(bottomWidth,bottomWidth,Bitmap.Config.ARGB_8888);
 			Canvas canvas=new Canvas(bp_out);
 			// With a 300-wide cover and a 285-wide top image, the offset is (300-285)/2 = 7 px.
 			canvas.drawBitmap(topBP, (bottomWidth-topWidth)/2,(bottomHeight-topHeight)/2, null);
-			canvas.drawBitmap(buttomBP, 0, 0, null);
+			canvas.drawBitmap(bottomBP, 0, 0, null);
 			canvas.save(Canvas.ALL_SAVE_FLAG);
 			canvas.restore();
 		}
@@ -586,10 +586,10 @@ public class Showstyle extends Activity {
 		if(pickingImage){
 		    // The picked image is resolved to a file path through the MediaStore DATA column, then
 		    // copied byte for byte to background.png.
-		    Uri mImageCaptureUri1 = imageReturnIntent.getData(); 
+		    Uri pickedUri = imageReturnIntent.getData(); 
 			   String fileTemS = null;
-				// mImageCaptureUri1 为 content：// 类型
-				        Cursor cursor = this.getContentResolver().query(mImageCaptureUri1, null, null, null, null);
+				// pickedUri 为 content：// 类型
+				        Cursor cursor = this.getContentResolver().query(pickedUri, null, null, null, null);
 				            cursor.moveToFirst();
 				            for (int i = 0 ; i < cursor.getColumnCount(); i++)
 				            	System.out.println(String.valueOf(i) + "-" + cursor.getColumnName(i) + "-" + cursor.getString(i));

@@ -14,9 +14,9 @@ public class ShowstyleMessageThread extends Thread {
 			// Posts what = 1 to the activity handler 500 ms after start; exceptions are only
 			// printed.
 			sleep(500);
-			Message m1 = new Message();
-			m1.what = 1;
-			activity.handler.sendMessage(m1);
+			Message message = new Message();
+			message.what = 1;
+			activity.handler.sendMessage(message);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -19,11 +19,11 @@ class ShowstyleWordAddAction {
     	// addToSelected.
     	if (activity.cursor.moveToPosition(position)) {
 			int id = activity.cursor.getInt(0);
-			String ennn = activity.cursor.getString(activity.cursor
+			String wordEn = activity.cursor.getString(activity.cursor
 					.getColumnIndex("word_en"));
-			String cnnn = activity.cursor.getString(activity.cursor
+			String wordCn = activity.cursor.getString(activity.cursor
 					.getColumnIndex("word_cn"));
-			activity.wordRecord = new WordEntry(ennn, cnnn);
+			activity.wordRecord = new WordEntry(wordEn, wordCn);
             // The entry is also kept in activity.wordRecord.
             activity.dictDatabase.insertOwnWord(activity.wordRecord, id);
             Toast.makeText(activity,"添加成功", 2).show();

@@ -20,9 +20,9 @@ class SortOrderListener implements RadioGroup.OnCheckedChangeListener {
      * Stores "time" as the sort key under "share_tn" in the "Motto" preferences, then requeries
      * with the stored sort key and mark filter. Checked ids other than the two radios are ignored.
      */
-    public void onCheckedChanged(RadioGroup arg0, int arg1) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
         //如果选择时间，保存排列方式，更新数据库排列顺序，进行刷新
-        if (arg1 == activity.timeRadio.getId()) {
+        if (checkedId == activity.timeRadio.getId()) {
 
             SharedPreferences share = activity.getSharedPreferences("Motto", Context.MODE_PRIVATE);
             SharedPreferences.Editor sharePre = share.edit();
@@ -44,7 +44,7 @@ class SortOrderListener implements RadioGroup.OnCheckedChangeListener {
 
         }
         //如果选择名称，保存排列方式，更新数据库排列顺序，进行刷新
-        else if (arg1 == activity.nameRadio.getId()) {
+        else if (checkedId == activity.nameRadio.getId()) {
             SharedPreferences share = activity.getSharedPreferences("Motto", Context.MODE_PRIVATE);
             SharedPreferences.Editor sharePre = share.edit();
             sharePre.putString("share_tn", "name");

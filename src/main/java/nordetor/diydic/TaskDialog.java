@@ -13,10 +13,10 @@ class TaskDialog {
 	int counter;
 	int progress;
 
-	public TaskDialog(Inputfile inputfile, String s) {
+	public TaskDialog(Inputfile inputfile, String path) {
 		activity = inputfile;
 		progress = 0;
-		path = s;
+		this.path = path;
 		progressDialog = new ProgressDialog(inputfile);
 		// The horizontal bar shows numeric progress.
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -28,7 +28,7 @@ class TaskDialog {
 		// The back key cannot dismiss the dialog. Only the cancel button closes it.
 		progressDialog.setCancelable(false);
 		progressDialog.setButton("取消", new CancelClickListener(this));
-		WordImportThread wordimportthread = new WordImportThread(this, s);
+		WordImportThread wordimportthread = new WordImportThread(this, path);
 		wordimportthread.start();
 		progressDialog.show();
 	}

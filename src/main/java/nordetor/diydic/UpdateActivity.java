@@ -27,9 +27,9 @@ public class UpdateActivity extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.update_activity);
-		DisplayMetrics dm1 = new DisplayMetrics();  
-		getWindowManager().getDefaultDisplay().getMetrics(dm1);  
-		int width1 = dm1.widthPixels;  
+		DisplayMetrics dm = new DisplayMetrics();  
+		getWindowManager().getDefaultDisplay().getMetrics(dm);  
+		int width = dm.widthPixels;  
 		Intent intent = getIntent();	  
 		int id = intent.getIntExtra("id", 0);        				  
 		final String word_en = intent.getStringExtra("word_en");
@@ -40,11 +40,11 @@ public class UpdateActivity extends Activity{
 		headText.setText("更 新 词 库");
 		headText.setTextSize(30);
 		enText = (EditText)findViewById(R.id.update_en);
-		enText.setWidth(width1);
+		enText.setWidth(width);
 		enText.setText(word_en);
 		cnText = (EditText)findViewById(R.id.update_cn);
 		cnText.setText(word_cn);
-		cnText.setWidth(width1);
+		cnText.setWidth(width);
 		confirmButton = (Button)findViewById(R.id.update_button);
 		confirmButton.setTextSize(20);
 		confirmButton.setText("确 认 修 改");

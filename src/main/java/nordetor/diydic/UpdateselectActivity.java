@@ -27,9 +27,9 @@ public class UpdateselectActivity extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.update_select);
-		DisplayMetrics dm1 = new DisplayMetrics();  
-		getWindowManager().getDefaultDisplay().getMetrics(dm1);  
-		int width1 = dm1.widthPixels;  
+		DisplayMetrics dm = new DisplayMetrics();  
+		getWindowManager().getDefaultDisplay().getMetrics(dm);  
+		int width = dm.widthPixels;  
 		Intent intent = getIntent();	  
 		int id = intent.getIntExtra("id", 0);        				  
 		final String word_en = intent.getStringExtra("word_en");
@@ -41,11 +41,11 @@ public class UpdateselectActivity extends Activity{
 		headText.setTextSize(30);
 		enText = (EditText)findViewById(R.id.select_update_en);
 		// Both fields are widened to the full screen width in pixels.
-		enText.setWidth(width1);
+		enText.setWidth(width);
 		enText.setText(word_en);
 		cnText = (EditText)findViewById(R.id.select_update_cn);
 		cnText.setText(word_cn);
-		cnText.setWidth(width1);
+		cnText.setWidth(width);
 		confirmButton = (Button)findViewById(R.id.select_update_button);
 		confirmButton.setTextSize(25);
 		confirmButton.setText("确 认 修 改");

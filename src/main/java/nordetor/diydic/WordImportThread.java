@@ -18,9 +18,9 @@ import java.util.ArrayList;
 	class WordImportThread extends Thread{
 		private final String filePath ;
 		final TaskDialog host;
-		WordImportThread(TaskDialog task,String strText){
+		WordImportThread(TaskDialog task,String path){
 			host = task;
-			filePath = strText;
+			filePath = path;
 		}
 		@Override
 		public synchronized void run() {
@@ -56,14 +56,14 @@ import java.util.ArrayList;
 							// comma on either line is dropped before trimming.
 							if(i<(textLines.size()-1) && (i%2)==0){
 							// An empty line has no last character; a space stands in for it.
-							char s = textLines.get(i).isEmpty() ? ' ' : textLines.get(i).charAt(textLines.get(i).length()-1);						
-							char l = textLines.get(i+1).isEmpty() ? ' ' : textLines.get(i+1).charAt(textLines.get(i+1).length()-1);
-							String st = String.valueOf(s);
-							String ls = String.valueOf(l);				
-							if(",".equals(st)){
+							char lastEn = textLines.get(i).isEmpty() ? ' ' : textLines.get(i).charAt(textLines.get(i).length()-1);						
+							char lastCn = textLines.get(i+1).isEmpty() ? ' ' : textLines.get(i+1).charAt(textLines.get(i+1).length()-1);
+							String lastEnText = String.valueOf(lastEn);
+							String lastCnText = String.valueOf(lastCn);				
+							if(",".equals(lastEnText)){
 								textLines.set(i, textLines.get(i).substring(0, textLines.get(i).length()-1));
 							}
-							if(",".equals(ls)){
+							if(",".equals(lastCnText)){
 								textLines.set(i+1,textLines.get(i+1).substring(0, textLines.get(i+1).length()-1));
 							}
 							ContentValues text = new ContentValues();
