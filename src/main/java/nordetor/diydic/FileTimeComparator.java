@@ -16,10 +16,10 @@ class FileTimeComparator implements Comparator {
 	 * so a long gap is never cast to int.
 	 */
 	public int compareByModified(File file1, File file2) {
-		long me = file1.lastModified() - file2.lastModified();
-		if (me > 0) {
+		long difference = file1.lastModified() - file2.lastModified();
+		if (difference > 0) {
 			return -1;
-		} else if (me == 0) {
+		} else if (difference == 0) {
 			return 0;
 		} else {
 			return 1;

@@ -16,21 +16,21 @@ class LastModifiedComparator implements Comparator
      * Orders newest first. A file modified at 200 against one at 100 gives -1, so it sorts
      * earlier. Equal times give 0.
      */
-    public int compareByModified(File file, File file1)
+    public int compareByModified(File file, File other)
     {
-        long l = file.lastModified() - file1.lastModified();
-        if (l > 0L)
+        long difference = file.lastModified() - other.lastModified();
+        if (difference > 0L)
         {
             return -1;
         } else
         {
-            return l != 0L ? 1 : 0;
+            return difference != 0L ? 1 : 0;
         }
     }
 
-    public int compare(Object obj, Object obj1)
+    public int compare(Object obj, Object other)
     {
-        return compareByModified((File)obj, (File)obj1);
+        return compareByModified((File)obj, (File)other);
     }
 
     public boolean equals(Object obj)

@@ -16,7 +16,7 @@ class ShowstyleWordAddAction {
     public void addToFavorites()
     {
     	// Does nothing if position is outside the cursor. Column 0 is the row id handed to
-    	// addToSelected.
+    	// insertOwnWord.
     	if (activity.cursor.moveToPosition(position)) {
 			int id = activity.cursor.getInt(0);
 			String wordEn = activity.cursor.getString(activity.cursor
