@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 11: the batch bar on the word list. */
+/** The batch bar on the word list. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchTest extends AppTestBase {
 

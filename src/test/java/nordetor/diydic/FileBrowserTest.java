@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 22 and 23: the export (Outputfile) and import (Inputfile) browsers, starting at /storage. */
+/** The export (Outputfile) and import (Inputfile) browsers, starting at /storage. */
 @RunWith(RobolectricTestRunner.class)
 public class FileBrowserTest extends AppTestBase {
 

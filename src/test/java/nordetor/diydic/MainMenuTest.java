@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12 to 14: the word list's main menu, its Menu key style popup and its bottom buttons. */
+/** The word list's main menu, its Menu key style popup and its bottom buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest extends AppTestBase {
 

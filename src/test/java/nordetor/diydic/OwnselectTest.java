@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 17 to 21: the own list (自选), reached from the word list after adding words to it. */
+/** The own list (自选), reached from the word list after adding words to it. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnselectTest extends AppTestBase {
 

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 15 and 16: the query screen and the add screen, reached from the word list. */
+/** The query screen and the add screen, reached from the word list. */
 @RunWith(RobolectricTestRunner.class)
 public class QueryAddTest extends AppTestBase {
 

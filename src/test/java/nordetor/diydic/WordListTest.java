@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 to 10: the word list's filter and sort, tapping a row and its long-press menu. */
+/** The word list's filter and sort, tapping a row and its long-press menu. */
 @RunWith(RobolectricTestRunner.class)
 public class WordListTest extends AppTestBase {
 
