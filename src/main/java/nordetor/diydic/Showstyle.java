@@ -587,24 +587,24 @@ public class Showstyle extends Activity {
 		    // The picked image is resolved to a file path through the MediaStore DATA column, then
 		    // copied byte for byte to background.png.
 		    Uri pickedUri = imageReturnIntent.getData(); 
-			   String fileTemS = null;
+			   String pickedPath = null;
 				// pickedUri 为 content：// 类型
 				        Cursor cursor = this.getContentResolver().query(pickedUri, null, null, null, null);
 				            cursor.moveToFirst();
 				            for (int i = 0 ; i < cursor.getColumnCount(); i++)
 				            	System.out.println(String.valueOf(i) + "-" + cursor.getColumnName(i) + "-" + cursor.getString(i));
 				            System.out.println("图片的路径是" + cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)));	    
-				            fileTemS = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+				            pickedPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
 				            cursor.close();
 				  	            try{
-				  	 				  	 File fileTem =new File((fileTemS));
+				  	 				  	 File pickedFile =new File(pickedPath);
 				  	 				  	 File backgroundSave = new File(filesDir + "/background.png");
-				  	 				  	 File creatFolder =new File(filesDir);
-				  	 				  	if(!creatFolder.exists())
+				  	 				  	 File filesFolder =new File(filesDir);
+				  	 				  	if(!filesFolder.exists())
 				  		    			{
-				  	 				  	 	creatFolder.mkdir();		  
+				  	 				  	 	filesFolder.mkdir();		  
 				  		    			}
-				  	 				     FileInputStream fiStream = new FileInputStream(fileTem);
+				  	 				     FileInputStream fiStream = new FileInputStream(pickedFile);
 				  	 				     FileOutputStream foStream = new FileOutputStream(backgroundSave);
 				  	 				    int bufSize =1024;
 				  	 					byte[] buffer = new byte[bufSize];		  
