@@ -22,8 +22,7 @@ class CancelBatchListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// sortByTime means time order and sortByName means name order. If neither is set, the default
-		// query is used.
+		// Reloads in the chosen sort order; with neither flag set, the default query is used.
 		if (ownselect.sortByTime) {
 			ownselect.cursor = ownselect.wordDatabase.queryOwnWordsDesc();
 			ownselect.wordAdapter.changeCursor(ownselect.cursor);
